@@ -1,0 +1,24 @@
+package app.core;
+
+import android.annotation.TargetApi;
+import android.app.ActivityManager;
+
+import e0.a.a;
+
+public class TaskInfoUtils {
+
+	/**
+	 * Returns the task info of the given task, or null if it could not be retrieved.
+	 */
+	@TargetApi(21)
+	public static ActivityManager.RecentTaskInfo getRecentTaskInfo(ActivityManager.AppTask appTask) {
+		// Any exception from the system call is logged and turned into null, so callers must check
+		// for null.
+		try {
+			return appTask.getTaskInfo();
+		} catch (Exception e) {
+			a.d.a("Failed to retrieve task info: %s", e.toString());
+			return null;
+		}
+	}
+}

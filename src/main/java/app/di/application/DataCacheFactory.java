@@ -1,0 +1,19 @@
+package app.di.application;
+
+import javax.inject.Provider;
+
+import app.core.PublishHolder;
+
+public final class DataCacheFactory implements Provider {
+	public final ApplicationModule module;
+	public DataCacheFactory(ApplicationModule module) {
+		this.module = module;
+	}
+	@Override
+	public Object get() {
+		// Every get() builds a fresh, empty holder; this factory caches nothing.
+		PublishHolder holder = new PublishHolder();
+		c.j.b.a.d.l.l.a.l(holder, "Cannot return null from a non-@Nullable @Provides method");
+		return holder;
+	}
+}

@@ -1,0 +1,29 @@
+package app.di.application;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import javax.inject.Provider;
+
+import store.prefs.Store;
+
+public final class SharedPreferencesFactory implements Provider {
+	public final ApplicationModule module;
+	public final Provider<Application> applicationProvider;
+	public SharedPreferencesFactory(ApplicationModule module, Provider<Application> applicationProvider) {
+		this.module = module;
+		this.applicationProvider = applicationProvider;
+	}
+	@Override
+	public Object get() {
+		Application application = applicationProvider.get();
+		// Uses the application's default preferences file, so all Store instances share the same
+		// underlying data.
+		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
+		// A new Store wrapper is built on each get(); this factory keeps no instance of its own.
+		Store provideStore = new Store(defaultSharedPreferences);
+		c.j.b.a.d.l.l.a.l(provideStore, "Cannot return null from a non-@Nullable @Provides method");
+		return provideStore;
+	}
+}

@@ -1,0 +1,7 @@
+package app.di.model;
+
+/**
+ * Builder interface with no methods; RecentsCardModel implements it.
+ */
+public interface RecentsCardModelBuilder {
+}

@@ -1,0 +1,7 @@
+package app.di.model;
+
+/**
+ * Builder interface with no methods; TabModel implements it.
+ */
+public interface TabModelBuilder {
+}

@@ -1,0 +1,79 @@
+package app.drive.event.parcel;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+import android.os.Parcelable;
+
+import com.google.android.gms.drive.DriveId;
+import com.google.android.gms.drive.events.CompletionEvent;
+import com.google.android.gms.drive.metadata.internal.MetadataBundle;
+
+import java.util.ArrayList;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Reads a CompletionEvent from field ids 2 to 9. Each id maps to exactly one constructor argument.
+ */
+public final class CompletionEventCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        DriveId driveId = null;
+        String str = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        ParcelFileDescriptor parcelFileDescriptor2 = null;
+        MetadataBundle metadataBundle = null;
+        ArrayList<String> arrayList = null;
+        IBinder iBinder = null;
+        int number = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
+                case 2:
+                    driveId = ParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
+                    break;
+                case 3:
+                    str = ParcelReader.createString(parcel, header);
+                    break;
+                case 4:
+                    parcelFileDescriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    break;
+                // Fields 4 and 5 are both ParcelFileDescriptors, and only the id tells them apart.
+                // Swapping these cases would swap the two descriptors.
+                case 5:
+                    parcelFileDescriptor2 = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    break;
+                case 6:
+                    metadataBundle = ParcelReader.createParcelable(parcel, header, MetadataBundle.CREATOR);
+                    break;
+                case 7:
+                    arrayList = ParcelReader.createStringList(parcel, header);
+                    break;
+                case 8:
+                    number = ParcelReader.readInt(parcel, header);
+                    break;
+                // Field 9 is read as a raw binder, not through a creator.
+                case 9:
+                    iBinder = ParcelReader.readBinder(parcel, header);
+                    break;
+                // Unknown ids are skipped using the length in their header, which keeps the parcel
+                // aligned for the fields that follow.
+                default:
+                    ParcelReader.skipField(parcel, header);
+                    break;
+            }
+        }
+        ParcelReader.ensureAtEnd(parcel, end);
+        // The argument order differs from the id order: the int from field 8 comes before the
+        // binder from field 9. Absent fields reach the constructor as null or 0.
+        return new CompletionEvent(driveId, str, parcelFileDescriptor, parcelFileDescriptor2, metadataBundle, arrayList, number, iBinder);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CompletionEvent[size];
+    }
+}

@@ -1,0 +1,41 @@
+package app.drive.event.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.drive.events.zzv;
+import com.google.android.gms.internal.drive.zzh;
+
+import java.util.ArrayList;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Reads a zzv from field 3, a typed list of zzh. Field 2 is not read and is skipped like any
+ * unknown id.
+ */
+public final class ListEventCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        ArrayList arrayList = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((65535 & header) != 3) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                arrayList = ParcelReader.createTypedList(parcel, header, zzh.CREATOR);
+            }
+        }
+        // Ensures the data ended exactly at the declared end.
+        ParcelReader.ensureAtEnd(parcel, end);
+        // The list is null, not empty, when field 3 is absent.
+        return new zzv(arrayList);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzv[size];
+    }
+}

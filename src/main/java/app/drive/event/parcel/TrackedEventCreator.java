@@ -1,0 +1,38 @@
+package app.drive.event.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.drive.events.zzb;
+import com.google.android.gms.drive.events.zze;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Reads a zzb that holds only field 3. Every other id is skipped.
+ */
+public final class TrackedEventCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.validateHeader(parcel);
+        zze payload = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            if ((65535 & header) != 3) {
+                ParcelReader.skipField(parcel, header);
+            } else {
+                payload = ParcelReader.createParcelable(parcel, header, zze.CREATOR);
+            }
+        }
+        // Fails if the fields did not end exactly at the declared end offset.
+        ParcelReader.ensureAtEnd(parcel, end);
+        // If field 3 is absent, the payload passed is null.
+        return new zzb(payload);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzb[size];
+    }
+}

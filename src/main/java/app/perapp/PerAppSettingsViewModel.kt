@@ -1,0 +1,67 @@
+package app.perapp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.repository.AppRepository
+import com.drarilor.pocobrowser.data.common.App
+import rx.android.schedulers.AndroidSchedulers
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
+
+class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
+
+    val loadingState = MutableLiveData<Boolean>()
+    val appsLiveData = MutableLiveData<List<App>>()
+    val selectedAppState = MutableLiveData<Pair<Int, App>>()
+    private val disposables = CompositeSubscription()
+    private val countSubject = PublishSubject.create<Int>()
+    private val usageToggleSubject = PublishSubject.create<Pair<String, Boolean>>()
+    private val allToggleSubject = PublishSubject.create<Pair<String, Boolean>>()
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+
+    init {
+        // Count pipeline: marks loading, counts apps, clears loading, then publishes the list;
+        // errors are logged instead of breaking the stream.
+        disposables.add(countSubject.b().v()
+            .doOnNext(ShowLoadingAction(this))
+            .flatMap(CountAppsFunction(this))
+            .doOnNext(HideLoadingOnAppsAction(this))
+            .subscribe(LogAndSetAppsAction(this),
+                       FunctionConsumer(LogErrorFunction)))
+
+        // The idle filter drops toggles made during a load. observeOn comes before the loading
+        // reset because setLoading uses setValue, which needs the main thread.
+        disposables.add(
+            allToggleSubject.b().v()
+                .filter(IdleFilter(this))
+                .doOnNext(ShowLoadingForPairAction(this))
+                .flatMap(ToggleAppsMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(HideLoadingForAppPairAction(this))
+                .map(FindAppIndexForAppMapper(this))
+                .subscribe(PostAppIndexForAppAction(this)))
+
+        // Same flow as the all-apps toggle, with the type-based repository calls.
+        disposables.add(
+            usageToggleSubject.b().v()
+                .filter(NotLoadingFilter(this))
+                .doOnNext(ShowLoadingOnPairAction(this))
+                .flatMap(ToggleAppsByTypeMapper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(HideLoadingForAppAction(this))
+                .map(FindAppIndexMapper(this))
+                .subscribe(PostAppIndexAction(this)))
+
+
+    }
+
+    /**
+     * setValue must run on the main thread; the pipelines call this from doOnNext steps.
+     */
+    internal fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+}

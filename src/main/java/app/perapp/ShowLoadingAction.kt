@@ -1,0 +1,10 @@
+package app.perapp
+
+import rx.functions.Action1
+
+internal class ShowLoadingAction(private val viewModel: PerAppSettingsViewModel) : Action1<Int> {
+    override fun call(it: Int) {
+        // Marks loading before the app count request starts.
+        viewModel.setLoading(true)
+    }
+}

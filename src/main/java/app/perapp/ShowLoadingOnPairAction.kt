@@ -1,0 +1,10 @@
+package app.perapp
+
+import rx.functions.Action1
+
+internal class ShowLoadingOnPairAction(private val viewModel: PerAppSettingsViewModel) : Action1<Pair<*, *>> {
+    override fun call(it: Pair<*, *>) {
+        // Marks loading so later toggles are filtered out.
+        viewModel.setLoading(true)
+    }
+}

@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Marker interface implemented by the indeterminate progress model.
+ */
+public interface ProgressModelMarker {
+}

@@ -1,0 +1,21 @@
+package app.search.binding
+
+import android.widget.ImageView
+import com.drarilor.pocobrowser.util.glide.GlideApp
+import io.reactivex.functions.Consumer
+
+class SuggestionIconConsumer(
+    private val imageView: ImageView
+) : Consumer<LeftIconState> {
+
+    override fun accept(searchIconState: LeftIconState) {
+        // A drawable wins over a URI; if both are null the image is left as it was.
+        when {
+            searchIconState.drawable != null -> imageView.setImageDrawable(searchIconState.drawable)
+            searchIconState.iconUri != null -> GlideApp.with(imageView)
+                .load(searchIconState.iconUri)
+                .into(imageView)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.search.binding
+
+import app.search.controller.RepositorySearchFunction
+import app.search.controller.SuggestionSelector
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+
+class SuggestionsFlowMapper(
+    private val presenter: SearchSuggestionsRelay
+) : Function<String, Flowable<SuggestionResult>> {
+
+    /**
+     * Each query gets its own stream, and every result carries that query.
+     */
+    override fun apply(query: String): Flowable<SuggestionResult> {
+        return Flowable
+            .just(query)
+            .d(
+                presenter
+                    .repository
+                    .run(::RepositorySearchFunction)
+            )
+            .publish(SuggestionSelector, Flowable.bufferSize())
+            .map(SuggestionResultMapper(query))
+
+    }
+}

@@ -1,0 +1,167 @@
+package app.search.suggestion.model;
+
+import c.c.a.f0_2;
+import c.c.a.h0;
+import c.c.a.i0;
+import c.c.a.j0;
+import c.c.a.n;
+import c.c.a.q_2;
+import c.c.a.s_2;
+import c.c.a.v_2;
+import c.c.a.w_2;
+
+import app.search.suggestion.SuggestionItem;
+
+import com.drarilor.pocobrowser.R;
+
+public class SuggestionLayoutModel extends SuggestionModel implements w_2, SuggestionModelMarker {
+    public f0_2<SuggestionLayoutModel, Holder> boundListener;
+
+    public h0<SuggestionLayoutModel, Holder> unboundListener;
+
+    public j0<SuggestionLayoutModel, Holder> visibilityStateListener;
+
+    public i0<SuggestionLayoutModel, Holder> visibilityListener;
+
+    @Override
+    public int h() {
+        return R.layout.widget_suggestions_item_template;
+    }
+
+    @Override
+    public s_2 j(long j) {
+        // Sets the id through the parent and returns this so chained calls keep this type.
+        super.j(j);
+        return this;
+    }
+
+    @Override
+    public void a(Object obj, int i2) {
+        // Reports with the position when the model was changed while being bound.
+        s("The model was changed during the bind call.", i2);
+    }
+
+    @Override
+    public void b(v_2 viewHolder, Object obj, int i2) {
+        s("The model was changed between being added to the controller and being bound.", i2);
+    }
+
+    @Override
+    public void c(n epoxyController) {
+        // Registers with the controller before d() runs.
+        epoxyController.addInternal(this);
+        d(epoxyController);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof SuggestionLayoutModel)) {
+            return false;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        SuggestionLayoutModel suggestionLayoutModel = (SuggestionLayoutModel) obj;
+        // Listeners are never set on this model, so only a model without listeners can be equal
+        if (suggestionLayoutModel.boundListener != null) {
+            return false;
+        }
+        if (suggestionLayoutModel.unboundListener != null) {
+            return false;
+        }
+        if (suggestionLayoutModel.visibilityStateListener != null) {
+            return false;
+        }
+        if (suggestionLayoutModel.visibilityListener != null) {
+            return false;
+        }
+        SuggestionItem item = this.suggestionItem;
+        // Suggestion items are compared by value; two nulls count as equal.
+        if (item == null ? suggestionLayoutModel.suggestionItem != null : !item.equals(suggestionLayoutModel.suggestionItem)) {
+            return false;
+        }
+        // Icons and click listeners are compared only by whether they are set, so swapping in a
+        // new listener of the same kind does not count as a change.
+        if ((this.copyIcon == null) != (suggestionLayoutModel.copyIcon == null)) {
+            return false;
+        }
+        if ((this.historyIcon == null) != (suggestionLayoutModel.historyIcon == null)) {
+            return false;
+        }
+        if ((this.searchIcon == null) != (suggestionLayoutModel.searchIcon == null)) {
+            return false;
+        }
+        if ((this.onClickListener == null) != (suggestionLayoutModel.onClickListener == null)) {
+            return false;
+        }
+        if ((this.onLongClickListener == null) != (suggestionLayoutModel.onLongClickListener == null)) {
+            return false;
+        }
+        String str = this.query;
+        // query is compared by value last, so two models differing only in query text are unequal.
+        return str == null ? suggestionLayoutModel.query == null : str.equals(suggestionLayoutModel.query);
+    }
+
+    @Override
+    public int hashCode() {
+        // The four zero terms stand for the listener fields, matching equals, which only accepts
+        // null listeners.
+        int hashCode = (((((((super.hashCode() * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0;
+        SuggestionItem item = this.suggestionItem;
+        // Each icon and listener adds 1 or 0 for presence, in the same order as equals, and each
+        // term is multiplied by 31 in turn, with overflow wrapping silently.
+        int hashCode2 = ((((((((((((hashCode * 31) + (item != null ? item.hashCode() : 0)) * 31) + (this.copyIcon != null ? 1 : 0)) * 31) + (this.historyIcon != null ? 1 : 0)) * 31) + (this.searchIcon != null ? 1 : 0)) * 31) + (this.onClickListener != null ? 1 : 0)) * 31) + (this.onLongClickListener != null ? 1 : 0)) * 31;
+        String str = this.query;
+        // A null query adds 0; otherwise its String hash is added to the running total.
+        return hashCode2 + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("SuggestionLayoutModel_{suggestionItem=");
+        sb.append(this.suggestionItem);
+        sb.append(", copyIcon=");
+        sb.append(this.copyIcon);
+        sb.append(", historyIcon=");
+        sb.append(this.historyIcon);
+        sb.append(", searchIcon=");
+        sb.append(this.searchIcon);
+        sb.append(", onClickListener=");
+        sb.append(this.onClickListener);
+        sb.append(", onLongClickListener=");
+        sb.append(this.onLongClickListener);
+        sb.append(", query=");
+        sb.append(this.query);
+        sb.append("}");
+        sb.append(super.toString());
+        return sb.toString();
+    }
+
+    @Override
+    public void r(Object obj) {
+        ((Holder) obj).clear();
+    }
+
+    @Override
+    public void r(q_2 holder) {
+        ((Holder) holder).clear();
+    }
+
+    /**
+     * Passes the overrides to l() and returns the marker for chaining.
+     */
+    public SuggestionModelMarker spanSizes(Number[] spanSizeOverrides) {
+        super.l(spanSizeOverrides);
+        return this;
+    }
+
+    @Override
+    public q_2 u() {
+        // Each bind gets a new Holder; r() later clears it when the view is released.
+        return new Holder();
+    }
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Marker interface with no methods; implementers need provide nothing.
+ */
+public interface ServiceCallback {
+}

@@ -1,0 +1,53 @@
+package app.settings.icons;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+
+import app.core.ColorUtils;
+import app.core.UserSettings;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.drarilor.pocobrowser.settings.widgets.AppPreferenceCardView;
+
+/**
+ * Shows the loaded icon and afterwards puts an overlay derived from its palette on the card.
+ */
+@SuppressWarnings("ConstantConditions")
+public class ForegroundIconListener implements RequestListener {
+
+	public final AppPreferenceCardView cardView;
+
+	public ForegroundIconListener(AppPreferenceCardView cardView) {
+		this.cardView = cardView;
+	}
+
+	@Override
+	public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+		Bitmap iconBitmap = UserSettings.drawableToBitmap((Drawable) resource);
+		q.w.a.b.b_2 paletteBuilder = new q.w.a.b.b_2(iconBitmap);
+		// Cleared before the builder is handed to the background task that generates the palette.
+		paletteBuilder.g.clear();
+		q.w.a.b.d listener = palt -> {
+			int systemOverlayColor = ColorUtils.getSystemOverlayColor(palt);
+			Drawable systemOverlay = ColorUtils.createSystemOverlay(systemOverlayColor);
+			// Runs when the palette is ready, not during this callback, so the foreground shows up
+			// a moment after the icon.
+			cardView.setForeground(systemOverlay);
+		};
+		// Generate the palette in the background and apply the overlay once it is ready
+		new q.w.a.c_2(paletteBuilder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{paletteBuilder.b_3});
+		// Returning false lets Glide still deliver the resource to its target, so the icon is
+		// drawn as usual.
+		return false;
+	}
+
+	@Override
+	public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+		// False keeps Glide's normal failure handling; no overlay is applied.
+		return false;
+	}
+}

@@ -1,0 +1,85 @@
+package app.settings.preferences;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarilor.pocobrowser.settings.widgets.ColorPreference;
+
+import q.x.g;
+
+/**
+ * Base for settings screens that listens for preference changes only while resumed, so edits made
+ * while paused are not delivered.
+ */
+public abstract class BasePreferenceFragment extends g implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+	@Override
+	public RecyclerView e(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+		RecyclerView ret = super.e(inflater, parent, savedInstanceState);
+		// Turned off so the list scrolls with an enclosing scrolling parent rather than handling
+		// nested scroll on its own.
+		ret.setNestedScrollingEnabled(false);
+		return ret;
+	}
+
+	public void setPreferencesEnabled(boolean enabled, String... keys) {
+		for (String key : keys) {
+			Preference pref = b(key);
+			// Keys with no matching preference are skipped, and preferences already in the
+			// requested state are left untouched to avoid a needless refresh.
+			if ((pref != null) && (pref.r != enabled)) {
+				pref.r = enabled;
+				pref.B(pref.X());
+				pref.z();
+			}
+		}
+	}
+
+	public SharedPreferences getSharedPrefs() {
+		return b_3.c();
+	}
+
+	/**
+	 * Refreshes the displayed summary of the given list and color preferences.
+	 *
+	 * @param prefKeys One or more preference keys to refresh the displayed
+	 *                 summary of.
+	 */
+	public void refreshPreferenceSummaries(String... prefKeys) {
+		for (String prefKey : prefKeys) {
+			Preference preference = b_3.h.Z(prefKey);
+			if (preference instanceof ListPreference) {
+				ListPreference listPref = (ListPreference) preference;
+				int prefIndex = listPref.Z(listPref.U);
+				// A value not found among the entries gives a negative index, and that case clears
+				// the summary instead of indexing the array.
+				CharSequence prefSummary = (prefIndex >= 0) && (listPref.S != null)
+					? listPref.S[prefIndex] : null;
+				listPref.V(prefSummary);
+			} else if (preference instanceof ColorPreference) {
+				ColorPreference colorPref = (ColorPreference) preference;
+				colorPref.V(colorPref.getColorSummary());
+			}
+		}
+	}
+
+	@Override
+	public void onPause() {
+		// Unregistered before the superclass pauses, the reverse of onResume, so no change
+		// callback arrives once the fragment is paused.
+		getSharedPrefs().unregisterOnSharedPreferenceChangeListener(this);
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		getSharedPrefs().registerOnSharedPreferenceChangeListener(this);
+	}
+}

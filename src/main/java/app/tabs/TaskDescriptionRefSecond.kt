@@ -1,0 +1,13 @@
+package app.tabs
+
+import app.taskdesc.TaskDescription
+
+class TaskDescriptionRefSecond(val receiver: TabsViewModel) :
+    Function1<TaskDescription, Unit> {
+
+    /**
+     * Same forwarding, used for the second mapping step.
+     */
+    override operator fun invoke(p1: TaskDescription) = receiver.applyTaskDescription(p1)
+
+}

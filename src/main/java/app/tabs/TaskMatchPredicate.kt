@@ -1,0 +1,16 @@
+package app.tabs
+
+import app.tabsmanager.events.TabRecord
+
+class TaskMatchPredicate(
+    val activity: TabsActivity
+) : d0.r.f<Any?, Boolean> {
+
+    override fun b(v: Any?): Boolean {
+        v as TabRecord
+        // Labels compare ignoring case, but the activity name must match exactly.
+        return v.publisher.label.equals(activity.tabLabel(), true
+        ) && v.publisher.activityName() == activity.javaClass.name
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.websites
+
+import android.widget.CompoundButton
+import androidx.appcompat.widget.SwitchCompat
+import app.resources.ViewIds
+import com.drarilor.pocobrowser.settings.browsingoptions.BrowsingOptionsActivity
+
+class FullIncognitoSwitchListener(val owner: WebsitesActivity) :
+    CompoundButton.OnCheckedChangeListener
+{
+
+    override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
+        // Unlike the plain incognito switch, this flag is stored with the same value as the
+        // switch.
+        owner.preferences.sharedPreferences().edit().putBoolean("full_incognito_mode", isChecked).apply()
+        if (isChecked) {
+            owner.findViewById<SwitchCompat>(ViewIds.historySwitch).isChecked = false
+            // The 200 ms delay lets the switch finish its toggle before the owner reacts to full
+            // incognito being enabled.
+            owner.findViewById<SwitchCompat>(ViewIds.fullIncognitoModeSwitch).postDelayed({
+                owner.onFullIncognitoModeEnabled()
+            }, 200)
+        }
+        // The change event is published on every toggle, both on and off.
+        owner.rxEventBus.subject.c_4.e(BrowsingOptionsActivity.OptionsChangedEvent())
+    }
+
+}

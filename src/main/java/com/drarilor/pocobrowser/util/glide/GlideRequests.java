@@ -1,0 +1,105 @@
+package com.drarilor.pocobrowser.util.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+/**
+ * Request manager that makes GlideRequest builders and keeps its stored options as GlideOptions.
+ */
+public class GlideRequests extends RequestManager {
+
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    @Override
+    public void setRequestOptions(RequestOptions options) {
+        // Options of any other type are copied into a new GlideOptions, so casts to GlideOptions
+        // on the stored options hold.
+        if ((options instanceof GlideOptions)) {
+            super.setRequestOptions(options);
+        } else {
+            super.setRequestOptions(new GlideOptions().apply(options));
+        }
+    }
+
+    @Override
+    public RequestBuilder k() {
+        return ((GlideRequest) super.k());
+    }
+
+    public GlideRequest<Drawable> loadObject(Object object) {
+        // The builder from k() comes back as a GlideRequest only because as() below creates
+        // GlideRequest objects.
+        RequestBuilder requestBuilder = k();
+        requestBuilder.load(object);
+        return ((GlideRequest) requestBuilder);
+    }
+
+    public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
+        return ((GlideRequest) k().load(resourceId));
+    }
+
+    public GlideRequest<Drawable> loadString(String string) {
+        RequestBuilder requestBuilder = k();
+        requestBuilder.load(string);
+        return ((GlideRequest) requestBuilder);
+    }
+
+    public GlideRequest<Drawable> loadUri(Uri uri) {
+        RequestBuilder requestBuilder = k();
+        requestBuilder.load(uri);
+        return ((GlideRequest) requestBuilder);
+    }
+
+    @Override
+    public RequestBuilder load(Uri uri) {
+        RequestBuilder requestBuilder = k();
+        requestBuilder.load(uri);
+        return ((GlideRequest) requestBuilder);
+    }
+
+    @Override
+    public RequestBuilder load(Integer resourceId) {
+        return ((GlideRequest) k().load(resourceId));
+    }
+
+    @Override
+    public RequestBuilder load(Object object) {
+        RequestBuilder requestBuilder = k();
+        // Sets the model on the builder directly, so a null object is stored as the model as it
+        // is.
+        requestBuilder.model = object;
+        requestBuilder.isModelSet = true;
+        return ((GlideRequest) requestBuilder);
+    }
+
+    @Override
+    public RequestBuilder load(String string) {
+        RequestBuilder requestBuilder = k();
+        requestBuilder.load(string);
+        return ((GlideRequest) requestBuilder);
+    }
+
+    @Override
+    public RequestBuilder as(Class resourceClass) {
+        // Every builder this manager makes is a GlideRequest, which the casts in the methods above
+        // rely on.
+        return new GlideRequest(glide, this, resourceClass, context);
+    }
+
+    @Override
+    public GlideRequest<Bitmap> f() {
+        // Bitmap requests also get the library's bitmap decode options through G_2.
+        return ((GlideRequest) as(Bitmap.class).G_2(RequestManager.DECODE_TYPE_BITMAP));
+    }
+}

@@ -1,0 +1,7 @@
+package games.internal;
+
+/**
+ * Holds no members.
+ */
+public final class GamesHolder {
+}

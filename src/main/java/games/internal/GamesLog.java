@@ -1,0 +1,10 @@
+package games.internal;
+
+import common.logging.Logger;
+
+/**
+ * Shared logger for this package, tagged "Games".
+ */
+public final class GamesLog {
+    public static final Logger log = new Logger("Games", null);
+}
