@@ -1,8 +1,9 @@
 package app.suggest;
 
-import d0.e;
-import d0.r.f;
-import d0.s.a.g;
+import rx.Emitter;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -15,13 +16,13 @@ import java.util.List;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import q.i.k.b;
+import androidx.core.util.Pair;
 
 public class SuggestClient {
 
-    public static final f<b<String, Integer>, b<String, Integer>> queryMapper = SuggestClient::toQueryUrl;
+    public static final Func1<Pair<String, Integer>, Pair<String, Integer>> queryMapper = SuggestClient::toQueryUrl;
 
-    public static d0.f.c_2<String, String> cleanTermsTransformer() {
+    public static Observable.Transformer<String, String> cleanTermsTransformer() {
         return SuggestClient::cleanSearchTerms;
     }
 
@@ -29,11 +30,11 @@ public class SuggestClient {
      * Nulls are filtered before trim so trim never sees null. Emptiness is tested after trimming,
      * so "   " is dropped.
      */
-    public static d0.f<String> cleanSearchTerms(d0.f<String> queries) {
+    public static Observable<String> cleanSearchTerms(Observable<String> queries) {
         return queries
-                .l(s -> s != null)
-                .r(String::trim)
-                .l(s -> !s.isEmpty());
+                .filter(s -> s != null)
+                .map(String::trim)
+                .filter(s -> !s.isEmpty());
     }
 
     /**
@@ -41,15 +42,15 @@ public class SuggestClient {
      * passes through unchanged. UTF-8 is always present on the platform, so the AssertionError is
      * unreachable.
      */
-    public static b<String, Integer> toQueryUrl(b<String, Integer> input) {
+    public static Pair<String, Integer> toQueryUrl(Pair<String, Integer> input) {
         String encoded;
         try {
-            encoded = URLEncoder.encode(input.a_4.trim(), "UTF-8");
+            encoded = URLEncoder.encode(input.first.trim(), "UTF-8");
         } catch (UnsupportedEncodingException ex) {
             throw new AssertionError(ex);
         }
         String query = "http://suggestqueries.google.com/complete/search?client=toolbar&q=" + encoded;
-        return new b<>(query, input.b);
+        return new Pair<>(query, input.second);
     }
 
     public static <T> T checkNotNull(T var, String message) {
@@ -60,12 +61,12 @@ public class SuggestClient {
         }
     }
 
-    public static d0.f<List<String>> fetchSuggestions(final b<String, Integer> query) {
-        return d0.f
-                .C(new g<List<String>>(new d0.r.b<e<List<String>>>() {
+    public static Observable<List<String>> fetchSuggestions(final Pair<String, Integer> query) {
+        return Observable
+                .create(new Action1<Emitter<List<String>>>() {
                     private HttpURLConnection httpUrlConnection;
 
-                    // Nulls the field after disconnecting, so the call through e.d and the call in
+                    // Nulls the field after disconnecting, so the call through setCancellation and the call in
                     // finally do not both disconnect.
                     private void disconnect() {
                         if (httpUrlConnection != null) {
@@ -75,11 +76,11 @@ public class SuggestClient {
                     }
 
                     @Override
-                    public void b(e<List<String>> e) {
-                        e.d(this::disconnect);
+                    public void call(Emitter<List<String>> e) {
+                        e.setCancellation(this::disconnect);
 
-                        int maxItems = query.b;
-                        String queryUrl = query.a_4;
+                        int maxItems = query.second;
+                        String queryUrl = query.first;
                         List<String> suggestions = new ArrayList<>();
                         httpUrlConnection = null;
                         InputStream inputStream;
@@ -134,8 +135,8 @@ public class SuggestClient {
                                     }
                                     eventType = xmlPullParser.next();
                                 }
-                                e.e(suggestions);
-                                e.c();
+                                e.onNext(suggestions);
+                                e.onCompleted();
                             } catch (Throwable en) {
                                 // Closes the stream before rethrowing. A failure while closing is
                                 // attached as suppressed, so the first error is kept.
@@ -149,11 +150,11 @@ public class SuggestClient {
 
                             if (inputStream != null) inputStream.close();
                         } catch (Exception e1) {
-                            e.a(e1);
+                            e.onError(e1);
                         } finally {
                             disconnect();
                         }
                     }
-                }, e.a.LATEST));
+                }, Emitter.BackpressureMode.LATEST);
     }
 }

@@ -1,6 +1,6 @@
 package games.internal;
 
-import common.logging.Logger;
+import com.google.android.gms.common.logging.Logger;
 
 /**
  * Shared logger for this package, tagged "Games".

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.game.GameBadgeEntity;
 
-import support.parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Unlike the other creators in this package, this class is not final and exposes a typed factory
@@ -18,7 +18,7 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
      * int in field 1 is absent, it stays 0.
      */
     public GameBadgeEntity createGameBadgeEntity(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateHeader(parcel);
         Uri uri = null;
         String stringField3 = null;
         String stringField2 = null;
@@ -32,21 +32,21 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
                     intField1 = ParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = ParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readHeader);
+                    stringField3 = ParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unrecognised ids are skipped rather than treated as an error.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new GameBadgeEntity(intField1, stringField2, stringField3, uri);
     }
 

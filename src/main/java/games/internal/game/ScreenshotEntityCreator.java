@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.game.ScreenshotEntity;
 
-import support.parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a ScreenshotEntity from a Uri in field 1 and two ints in fields 2 and 3.
@@ -14,7 +14,7 @@ import support.parcel.ParcelReader;
 public final class ScreenshotEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateHeader(parcel);
         Uri uri = null;
         int intField2 = 0;
         int intField3 = 0;
@@ -24,7 +24,7 @@ public final class ScreenshotEntityCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 2:
                     intField2 = ParcelReader.readInt(parcel, readHeader);
@@ -34,11 +34,11 @@ public final class ScreenshotEntityCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Other ids are skipped so that extra fields do not break reading.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new ScreenshotEntity(uri, intField2, intField3);
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.internal.player.ProfileSettingsEntity;
 import com.google.android.gms.games.internal.player.StockProfileImageEntity;
 
-import support.parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 /**
  * Rebuilds a ProfileSettingsEntity from fields 1 to 12. The types are mixed: a Status, a string, a
@@ -16,7 +16,7 @@ import support.parcel.ParcelReader;
 public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = ParcelReader.validateHeader(parcel);
         Status status = null;
         String stringField2 = null;
         StockProfileImageEntity stockProfileImageEntity = null;
@@ -36,10 +36,10 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
             // The field id comes from the header's low 16 bits.
             switch (65535 & readHeader) {
                 case 1:
-                    status = ParcelReader.readParcelable(parcel, readHeader, Status.CREATOR);
+                    status = ParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = ParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
                     booleanField3 = ParcelReader.readBoolean(parcel, readHeader);
@@ -51,7 +51,7 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
                     booleanField5 = ParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    stockProfileImageEntity = ParcelReader.readParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
+                    stockProfileImageEntity = ParcelReader.createParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
                     break;
                 case 7:
                     booleanField7 = ParcelReader.readBoolean(parcel, readHeader);
@@ -73,12 +73,12 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
                     break;
                 default:
                     // Ids above 12 or unknown ids are skipped, not rejected.
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    ParcelReader.skipField(parcel, readHeader);
                     break;
             }
         }
         // Called once after the loop to finish reading this object.
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow the id order 1 through 12. The image from id 6 falls between the
         // boolean from id 5 and the boolean from id 7, and the int from id 9 falls between the
         // booleans from ids 8 and 10.
