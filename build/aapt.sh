@@ -13,7 +13,8 @@ for aar in "$t"/aars/*.aar; do
   d="$t/aar/$(basename "$aar" .aar)"
   rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*'
+    # unzip exits 11 when the jar has no META-INF to leave out
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")
