@@ -1,10 +1,10 @@
 package app.core
 
-import d0.w.a
+import rx.subjects.PublishSubject
 
 class PublishHolder {
     /**
      * One shared publisher carrying untyped events, so receivers must check what they get.
      */
-    val publisher: a<Any> = a.E()
+    val publisher: PublishSubject<Any> = PublishSubject.create()
 }

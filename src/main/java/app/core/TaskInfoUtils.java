@@ -3,7 +3,7 @@ package app.core;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 
-import e0.a.a;
+import timber.log.Timber;
 
 public class TaskInfoUtils {
 
@@ -17,7 +17,7 @@ public class TaskInfoUtils {
 		try {
 			return appTask.getTaskInfo();
 		} catch (Exception e) {
-			a.d.a("Failed to retrieve task info: %s", e.toString());
+			Timber.d("Failed to retrieve task info: %s", e.toString());
 			return null;
 		}
 	}

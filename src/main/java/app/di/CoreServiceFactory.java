@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import com.drarilor.pocobrowser.core.navigation.Navigator;
+import app.resources.storage.Navigator;
 import app.settings.prefs.AppPreferences;
 import app.settings.prefs.PreferenceState;
 

@@ -14,12 +14,12 @@ import app.rx.schedulers.SchedulerProvider;
  */
 public final class TabsLifecycleObserverFactory implements Provider {
 
-    public final Provider<q.q.k> lifecycleOwnerProvider;
+    public final Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider;
     public final Provider<TabsManager> tabsManagerProvider;
     public final Provider<SchedulerProvider> sessionProvider;
     public final Provider<WebsiteRepository> tabsPresenterProvider;
 
-    public TabsLifecycleObserverFactory(Provider<q.q.k> lifecycleOwnerProvider, Provider<TabsManager> tabsManagerProvider, Provider<SchedulerProvider> sessionProvider, Provider<WebsiteRepository> tabsPresenterProvider) {
+    public TabsLifecycleObserverFactory(Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider, Provider<TabsManager> tabsManagerProvider, Provider<SchedulerProvider> sessionProvider, Provider<WebsiteRepository> tabsPresenterProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.tabsManagerProvider = tabsManagerProvider;
         this.sessionProvider = sessionProvider;

@@ -3,7 +3,6 @@ package app.di
 import com.drarilor.pocobrowser.home.TabsLifecycleObserver
 import io.reactivex.Observable
 import io.reactivex.functions.Function
-import io.reactivex.internal.functions.ObjectHelper
 import java.util.concurrent.TimeUnit
 
 class TabsStreamMapper<T, R>(val observer: TabsLifecycleObserver) : Function<Any, Any> {
@@ -13,11 +12,10 @@ class TabsStreamMapper<T, R>(val observer: TabsLifecycleObserver) : Function<Any
      * repeated results, and the lifecycle transformer ends the stream with the observer's
      * lifecycle.
      */
-    override fun apply(value: Any): Any = io.reactivex.internal.operators.observable.l(
-            Observable.interval(750, TimeUnit.MILLISECONDS), TabsIntervalMapper(this), false)
-            .r(w.a.a.a.e(ObjectHelper.requireNonNull(observer.tabsSource.observeTabs(), "source is null")).e())
+    override fun apply(value: Any): Any = Observable.interval(750, TimeUnit.MILLISECONDS)
+            .switchMapSingle(TabsIntervalMapper(this))
             .distinctUntilChanged()
-            .v(TabsUpdateMapper(this))
-            .w(observer.scheduler)
-            .j(observer.lifecycleProvider.lifecycleTransformer())
+            .map(TabsUpdateMapper(this))
+            .observeOn(observer.scheduler)
+            .compose(observer.lifecycleProvider.lifecycleTransformer())
 }

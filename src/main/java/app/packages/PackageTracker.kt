@@ -54,6 +54,6 @@ class PackageTracker(val application: Application) {
         }
 
         // Logs the incoming name even when neither field changed.
-        e0.a.a.d.a("Current package: %s", packageName)
+        timber.log.Timber.d("Current package: %s", packageName)
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.drarilor.pocobrowser.perapp.PerAppListAdapter;
 
-public final class PerAppListAdapterFactory implements a0.a.a {
-    public final a0.a.a<Activity> activityProvider;
-    public final a0.a.a<c.f.a.j> modelProvider;
+public final class PerAppListAdapterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Activity> activityProvider;
+    public final javax.inject.Provider<com.bumptech.glide.RequestManager> modelProvider;
 
-    public PerAppListAdapterFactory(a0.a.a<Activity> activityProvider, a0.a.a<c.f.a.j> modelProvider) {
+    public PerAppListAdapterFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<com.bumptech.glide.RequestManager> modelProvider) {
         this.activityProvider = activityProvider;
         this.modelProvider = modelProvider;
     }

@@ -31,7 +31,7 @@ public final class ViewDetachesProvider implements Provider {
         Observable<Unit> observable = new ViewAttachesObservable(view, false).q();
         // Null check on the built observable, carrying the message for a non-nullable provides
         // method.
-        c.j.b.a.d.l.l.a.l(observable, "Cannot return null from a non-@Nullable @Provides method");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");
         return observable;
     }
 }

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import q.q.y_2
+import androidx.lifecycle.ViewModelProvider
 
 object FactoryHolder {
   /**
    * One shared instance for the whole process.
    */
-  val instance = y_2.d()
+  val instance = ViewModelProvider.NewInstanceFactory()
 }

@@ -1,12 +1,12 @@
 package app.viewmodel
 
-class MemoizedValue(private val producer: (thisRef: Any?, property: b0.k.f) -> Any?) {
+class MemoizedValue(private val producer: (thisRef: Any?, property: kotlin.reflect.KProperty<*>) -> Any?) {
   // Marks a value that has not been produced yet.
   object Sentinel
 
   private var cachedValue: Any? = Sentinel
 
-  fun getValue(thisRef: Any?, property: b0.k.f): Any? {
+  fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): Any? {
     // A producer result of null is cached too, so the producer runs at most once per instance
     // unless it returns Sentinel.
     if (cachedValue == Sentinel) cachedValue = producer(thisRef, property)

@@ -1,11 +1,11 @@
 package app.viewmodel
 
 import javax.inject.Provider
-import q.q.x_2
-import q.q.y_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactory(private val creators: Map<Class<out x_2>, @JvmSuppressWildcards Provider<x_2>>) : y_2.b {
-  override fun <T : x_2> a(modelClass: Class<T>): T {
+class ViewModelFactory(private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>) : ViewModelProvider.Factory {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Without an exact match, use the first registered subtype of the requested class.
     val creator = creators[modelClass] ?: creators.entries.find {
       modelClass.isAssignableFrom(it.key)

@@ -1,10 +1,10 @@
 package app.viewmodel
 
-import q.q.y_2
+import androidx.lifecycle.ViewModelProvider
 
 interface ViewModelFactoryProvider {
   /**
    * Returns the factory used to create view models for this owner.
    */
-  fun getViewModelFactory(): y_2.b
+  fun getViewModelFactory(): ViewModelProvider.Factory
 }

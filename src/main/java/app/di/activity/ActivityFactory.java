@@ -14,7 +14,7 @@ public final class ActivityFactory implements Provider {
 		// Reads the field on every call, so the activity the module holds at that moment is
 		// returned.
 		Activity activity = module.activity;
-		c.j.b.a.d.l.l.a.l(activity, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(activity, "Cannot return null from a non-@Nullable @Provides method");
 		return activity;
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import javax.inject.Provider;
 
-import q.q.k;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ComponentActivityFactory implements Provider {
 	public final ActivityModule module;
@@ -18,9 +18,9 @@ public final class ComponentActivityFactory implements Provider {
 		// Resolves the activity through the provider rather than the module, so whatever that
 		// provider yields is used.
 		Activity activity = activityProvider.get();
-		// Throws ClassCastException if the provided activity is not a k.
-		k componentActivity = (k) activity;
-		c.j.b.a.d.l.l.a.l(componentActivity, "Cannot return null from a non-@Nullable @Provides method");
+		// Throws ClassCastException if the provided activity is not a LifecycleOwner.
+		LifecycleOwner componentActivity = (LifecycleOwner) activity;
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(componentActivity, "Cannot return null from a non-@Nullable @Provides method");
 		return componentActivity;
 	}
 }

@@ -20,7 +20,7 @@ public final class GlideRequestsFactory implements Provider {
 		// Glide binds these requests to the activity's lifecycle, so loads pause and clear with
 		// that activity.
 		GlideRequests provideRequests = GlideApp.with(instance.activity);
-		c.j.b.a.d.l.l.a.l(provideRequests, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(provideRequests, "Cannot return null from a non-@Nullable @Provides method");
 		// Generated GlideRequests extends RequestManager, so this cast only widens the type for
 		// consumers.
 		return (RequestManager) provideRequests;

@@ -8,9 +8,8 @@ import app.browsing.TabsHelperFactory;
 import app.browsing.dialogs.DialogHelper;
 import app.browsing.dialogs.DialogHelperFactory;
 import app.browsing.helpers.ActivityHelper;
-import app.browsing.notifications.NotificationHelper;
+import app.core.config.AppConfig;
 import app.browsing.notifications.NotificationHelperFactory;
-import app.browsing.notifications.NotificationManager;
 import app.browsing.providers.ProvidersAdapterFactory;
 import app.browsing.providers.ReaderModeHelper;
 import app.browsing.providers.ReaderModeHelperFactory;
@@ -26,11 +25,11 @@ import app.browsing.theme.PaletteCache;
 import app.browsing.theme.PaletteCacheFactory;
 import app.browsing.theme.ThemeProvider;
 import app.browsing.theme.ThemeProviderFactory;
-import app.browsingmode.BrowsingModeProvider;
+import com.drarilor.pocobrowser.tabs.TabsManager;
 import app.browsingmode.BrowsingModeProviderFactory;
 import app.browsingmode.search.SearchEngineProvider;
 import app.browsingmode.search.SearchEngineProviderFactory;
-import app.common.ResourceProvider;
+import app.core.PublishHolder;
 import app.common.fullscreen.FullscreenHelper;
 import app.common.fullscreen.FullscreenHelperFactory;
 import app.common.helpers.IntentHelper;
@@ -47,7 +46,7 @@ import app.data.local.source.ClockProvider;
 import app.data.local.source.ClockProviderFactory;
 import app.data.local.source.ConnectivityMonitor;
 import app.data.local.source.ConnectivityMonitorFactory;
-import app.data.session.SessionManager;
+import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
 import app.data.session.SessionManagerFactory;
 import app.data.session.store.HistoryStore;
 import app.data.session.store.HistoryStoreFactory;
@@ -67,9 +66,9 @@ import app.di.activity.ActivityModule;
 import app.di.activity.ComponentActivityFactory;
 import app.di.activity.GlideRequestsFactory;
 import app.di.fragment.FragmentComponent;
-import app.di.fragment.FragmentModule;
+import app.fragment.FragmentHolder;
 import app.di.service.ServiceComponent;
-import app.di.service.ServiceModule;
+import app.service.ServiceHolder;
 import app.di.view.ViewComponent;
 import app.downloads.FileDownloader;
 import app.downloads.FileDownloaderFactory;
@@ -92,12 +91,12 @@ import app.perapp.HomeFeedRepository;
 import app.perapp.HomeFeedRepositoryFactory;
 import app.perapp.PerAppListAdapterFactory;
 import app.settings.prefs.AppPreferences;
-import app.preferences.Clock;
+import app.settings.prefs.PreferenceState;
 import app.preferences.ClockFactory;
 import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
-import app.web.bookmarks.BookmarkRepository;
+import app.search.model.SearchProviders;
 import app.web.bookmarks.BookmarkRepositoryFactory;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolFactory;
@@ -140,8 +139,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import q.q.x_2;
-import q.q.y_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Application-wide object graph. Every Provider field is assigned once in initialize and never
@@ -173,7 +172,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<TabRepository> tabRepository;
 
-    public Provider<SessionManager> sessionManager;
+    public Provider<WebsiteRepository> sessionManager;
 
     public Provider<CookieStore> cookieStore;
 
@@ -185,7 +184,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ThemeProvider> themeProvider;
 
-    public Provider<u.a.a.c.a> schedulerProvider;
+    public Provider<app.rx.schedulers.SchedulerProvider> schedulerProvider;
 
     public Provider<ColorScheme> colorScheme;
 
@@ -193,13 +192,13 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<PaletteCache> paletteCache;
 
-    public Provider<ResourceProvider> resourceProvider;
+    public Provider<PublishHolder> resourceProvider;
 
     public Provider<DownloadQueue> downloadQueue;
 
-    public Provider<NotificationHelper> notificationHelper;
+    public Provider<AppConfig> notificationHelper;
 
-    public Provider<NotificationManager> notificationManager;
+    public Provider<AppConfig> notificationManager;
 
     public Provider<DownloadManager> downloadManager;
 
@@ -207,11 +206,11 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<FileDownloader> fileDownloader;
 
-    public Provider<c.b.b.d> analytics;
+    public Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analytics;
 
-    public Provider<Clock> clock;
+    public Provider<PreferenceState> clock;
 
-    public Provider<BrowsingModeProvider> browsingModeProvider;
+    public Provider<TabsManager> browsingModeProvider;
 
     public Provider<TabsHelper> tabsHelper;
 
@@ -221,7 +220,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ShortcutCreator> shortcutCreator;
 
-    public Provider<BookmarkRepository> bookmarkRepository;
+    public Provider<SearchProviders> bookmarkRepository;
 
     public Provider<ProxyController> proxyController;
 
@@ -231,13 +230,13 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<WorkManagerSetup> workManagerSetup;
 
-    public Provider<Map<Class<? extends x_2>, Provider<x_2>>> mapOfClassOfAndProviderOfViewModelProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapOfClassOfAndProviderOfViewModelProvider;
 
     public Provider<FullscreenHelper> fullscreenHelper;
 
-    public Provider<u.a.a.a.a.b> viewModelFactoryImpl;
+    public Provider<app.viewmodel.ViewModelFactory> viewModelFactoryImpl;
 
-    public Provider<y_2.b> viewModelFactoryProvider;
+    public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
     public Provider<WebViewPool> viewWebViewPoolProvider;
 
@@ -282,7 +281,7 @@ public final class AppComponentImpl implements AppComponent {
         this.themeProvider = DoubleCheck.provider(new ThemeProviderFactory(preferences));
         // The scheduler source takes no arguments and is shared through one memoized provider.
         // Every factory below that receives schedulerProvider gets the same instance.
-        this.schedulerProvider = DoubleCheck.provider(u.a.a.c.b.a.a);
+        this.schedulerProvider = DoubleCheck.provider(app.rx.schedulers.SchedulerProviderFactory.InstanceHolder.INSTANCE);
         this.colorScheme = DoubleCheck.provider(new ColorSchemeFactory(application, schedulerProvider));
         this.fontManager = DoubleCheck.provider(new FontManagerFactory(application, schedulerProvider));
         this.paletteCache = DoubleCheck.provider(new PaletteCacheFactory(themeProvider, colorScheme, fontManager));
@@ -338,9 +337,9 @@ public final class AppComponentImpl implements AppComponent {
                 new WorkManagerSetupFactory(application, clock, schedulerProvider, tabRepository, appExecutors);
         // The initial capacity of 8 matches the eight entries put below. The raw Provider casts
         // are needed because each field is typed to its own class, while the map's values are
-        // typed as Provider<x_2>. Each key class maps to exactly one provider.
+        // typed as Provider<ViewModel>. Each key class maps to exactly one provider.
         this.mapOfClassOfAndProviderOfViewModelProvider =
-                MapProviderFactory.<Class<? extends x_2>, x_2>builder(8)
+                MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8)
                         .put(TabsHelper.class, ((Provider) tabsHelper))
                         .put(SearchEngineProvider.class, ((Provider) searchEngineProvider))
                         .put(AppUpdater.class, ((Provider) appUpdater))
@@ -356,7 +355,7 @@ public final class AppComponentImpl implements AppComponent {
                 DoubleCheck.provider(new FullscreenHelperFactory(mapOfClassOfAndProviderOfViewModelProvider));
         // This is not scoped by itself. It is only used through the memoized wrapper on the next
         // line.
-        this.viewModelFactoryImpl = new u.a.a.a.a.c_2(mapOfClassOfAndProviderOfViewModelProvider);
+        this.viewModelFactoryImpl = new app.viewmodel.ViewModelFactoryFactory(mapOfClassOfAndProviderOfViewModelProvider);
         // Wrapping the factory makes every activity receive the same view-model factory instance.
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryImpl);
         // This is one pool per application, built lazily on first get(). It needs tabRepository
@@ -366,7 +365,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ServiceComponent createServiceComponent(ServiceModule module) {
+    public ServiceComponent createServiceComponent(ServiceHolder module) {
         return new ServiceComponentImpl(module);
     }
 
@@ -453,11 +452,11 @@ public final class AppComponentImpl implements AppComponent {
 
         public Provider<Activity> activity;
 
-        public Provider<q.q.k> lifecycleOwner;
+        public Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwner;
 
         public Provider<ActivityLifecycleEvents> lifecycleEvents;
 
-        public Provider<c.f.a.j> rxBus;
+        public Provider<com.bumptech.glide.RequestManager> rxBus;
 
         public Provider<PerAppListAdapter> perAppListAdapter;
 
@@ -499,77 +498,77 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void injectTipsActivity(TipsActivity opt) {
+        public void inject(TipsActivity opt) {
             injectTipsActivity2(opt);
         }
 
         @Override
-        public void injectProviderSelectionActivity(ProviderSelectionActivity opt) {
+        public void inject(ProviderSelectionActivity opt) {
             injectProviderSelectionActivity2(opt);
         }
 
         @Override
-        public void injectAmpResolverActivity(AmpResolverActivity opt) {
+        public void inject(AmpResolverActivity opt) {
             injectAmpResolverActivity2(opt);
         }
 
         @Override
-        public void injectTabsActivity(TabsActivity opt) {
+        public void inject(TabsActivity opt) {
             injectTabsActivity2(opt);
         }
 
         @Override
-        public void injectBrowserInterceptActivity(BrowserInterceptActivity opt) {
+        public void inject(BrowserInterceptActivity opt) {
             injectBrowserInterceptActivity2(opt);
         }
 
         @Override
-        public void injectHomeScreenShortcutCreatorActivity(HomeScreenShortcutCreatorActivity opt) {
+        public void inject(HomeScreenShortcutCreatorActivity opt) {
             injectHomeScreenShortcutCreatorActivity2(opt);
         }
 
         @Override
-        public void injectBrowsingModeActivity(BrowsingModeActivity opt) {
+        public void inject(BrowsingModeActivity opt) {
             injectBrowsingModeActivity2(opt);
         }
 
         @Override
-        public void injectNewTabDialogActivity(NewTabDialogActivity opt) {
+        public void inject(NewTabDialogActivity opt) {
             injectNewTabDialogActivity2(opt);
         }
 
         @Override
-        public void injectBrowsingOptionsActivity(BrowsingOptionsActivity opt) {
+        public void inject(BrowsingOptionsActivity opt) {
             injectBrowsingOptionsActivity2(opt);
         }
 
         @Override
-        public void injectShareInterceptActivity(ShareInterceptActivity opt) {
+        public void inject(ShareInterceptActivity opt) {
             injectShareInterceptActivity2(opt);
         }
 
         @Override
-        public void injectWebHeadContextActivity(WebHeadContextActivity opt) {
+        public void inject(WebHeadContextActivity opt) {
             injectWebHeadContextActivity2(opt);
         }
 
         @Override
-        public void injectCustomTabActivity(CustomTabActivity opt) {
+        public void inject(CustomTabActivity opt) {
             injectCustomTabActivity2(opt);
         }
 
         @Override
-        public void injectPerAppSettingsActivity(PerAppSettingsActivity opt) {
+        public void inject(PerAppSettingsActivity opt) {
             injectPerAppSettingsActivity2(opt);
         }
 
         @Override
-        public void injectHistoryActivity(HistoryActivity opt) {
+        public void inject(HistoryActivity opt) {
             injectHistoryActivity2(opt);
         }
 
         @Override
-        public void injectHomeActivity(HomeActivity opt) {
+        public void inject(HomeActivity opt) {
             injectHomeActivity2(opt);
         }
 
@@ -577,21 +576,21 @@ public final class AppComponentImpl implements AppComponent {
          * ChromerIntroActivity has no injected fields, so nothing is assigned.
          */
         @Override
-        public void injectChromerIntroActivity(ChromerIntroActivity opt) {
+        public void inject(ChromerIntroActivity opt) {
         }
 
         @Override
-        public void injectWebViewActivity(WebViewActivity opt) {
+        public void inject(WebViewActivity opt) {
             injectWebViewActivity2(opt);
         }
 
         @Override
-        public void injectArticleActivity(ArticleActivity opt) {
+        public void inject(ArticleActivity opt) {
             injectArticleActivity2(opt);
         }
 
         @Override
-        public void injectChromerOptionsActivity(ChromerOptionsActivity opt) {
+        public void inject(ChromerOptionsActivity opt) {
             injectChromerOptionsActivity2(opt);
         }
 
@@ -601,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public FragmentComponent createHistoryComponent(FragmentModule fragmentModule) {
+        public FragmentComponent createHistoryComponent(FragmentHolder fragmentModule) {
             return new HistoryComponentImpl(fragmentModule);
         }
 
@@ -616,7 +615,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.lifecycleEvents = lifecycleEvents.get();
             // Read straight from the module on each injection, not through the rxBus provider
             // field.
-            instance.glideRequests = GlideRequestsFactory.provideGlideRequests(activityModule);
+            instance.glideRequests = GlideRequestsFactory.provideRequests(activityModule);
             return instance;
         }
 
@@ -664,7 +663,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.lifecycleEvents = lifecycleEvents.get();
             // Built directly from the shared analytics each time, so this activity gets its own
             // Clock instance.
-            instance.clock = new Clock(analytics.get());
+            instance.clock = new PreferenceState(analytics.get());
             // The cast is required because browsingModeAdapter is declared as a raw Provider.
             instance.browsingModeAdapter = (BrowsingModeAdapter) browsingModeAdapter.get();
             // Resolved only for its side effects; the instance is not kept.
@@ -674,7 +673,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private NewTabDialogActivity injectNewTabDialogActivity2(NewTabDialogActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.presenter = browsingModeProvider.get();
             return instance;
         }
 
@@ -688,8 +687,8 @@ public final class AppComponentImpl implements AppComponent {
 
         private ShareInterceptActivity injectShareInterceptActivity2(ShareInterceptActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
-            instance.bookmarkRepository = bookmarkRepository.get();
+            instance.tabsManager = browsingModeProvider.get();
+            instance.searchProviders = bookmarkRepository.get();
             return instance;
         }
 
@@ -758,7 +757,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.dialogHelper = dialogHelper.get();
             // Like TipsActivity, this reads Glide requests from the module rather than from a
             // scoped provider.
-            instance.glideRequests = GlideRequestsFactory.provideGlideRequests(activityModule);
+            instance.glideRequests = GlideRequestsFactory.provideRequests(activityModule);
             // Resolved only for its side effects; the instance is not kept.
             bookmarkRepository.get();
             return instance;
@@ -782,7 +781,7 @@ public final class AppComponentImpl implements AppComponent {
         public final class HistoryComponentImpl implements FragmentComponent {
             public Provider<HistoryAdapter> historyAdapter;
 
-            private HistoryComponentImpl(FragmentModule fragmentModule) {
+            private HistoryComponentImpl(FragmentHolder fragmentModule) {
                 this.historyAdapter =
                         DoubleCheck.provider(new HistoryAdapterFactory(browsingModeProvider, rxBus));
                 // Built but never stored.
@@ -796,7 +795,7 @@ public final class AppComponentImpl implements AppComponent {
          * The module argument is accepted but not read. This component exposes no bindings of its
          * own.
          */
-        public ServiceComponentImpl(ServiceModule module) {
+        public ServiceComponentImpl(ServiceHolder module) {
         }
     }
 }

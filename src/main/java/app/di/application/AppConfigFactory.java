@@ -16,7 +16,7 @@ public final class AppConfigFactory implements Provider {
 		// Returns exactly what configProvider yields, with no caching or transformation, so its
 		// scoping decides whether instances are shared.
 		AppConfig config = configProvider.get();
-		c.j.b.a.d.l.l.a.l(config, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
 		return config;
 	}
 }

@@ -13,7 +13,7 @@ public final class ApplicationFactory implements Provider {
 	public Object get() {
 		// Read per call from the module, so a replaced application on the module is reflected.
 		Application application = module.application;
-		c.j.b.a.d.l.l.a.l(application, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(application, "Cannot return null from a non-@Nullable @Provides method");
 		return application;
 	}
 }

@@ -13,7 +13,7 @@ public final class DataCacheFactory implements Provider {
 	public Object get() {
 		// Every get() builds a fresh, empty holder; this factory caches nothing.
 		PublishHolder holder = new PublishHolder();
-		c.j.b.a.d.l.l.a.l(holder, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
 		return holder;
 	}
 }

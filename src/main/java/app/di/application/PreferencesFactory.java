@@ -2,7 +2,7 @@ package app.di.application;
 
 import javax.inject.Provider;
 
-import app.prefs.Preferences;
+import app.settings.prefs.AppPreferences;
 
 public final class PreferencesFactory implements Provider {
 	public final ApplicationModule module;
@@ -13,8 +13,8 @@ public final class PreferencesFactory implements Provider {
 	public Object get() {
 		// The instance comes from Preferences.get with the module's application; this factory
 		// keeps no copy.
-		Preferences proxyProvidePreferences = Preferences.get(module.application);
-		c.j.b.a.d.l.l.a.l(proxyProvidePreferences, "Cannot return null from a non-@Nullable @Provides method");
+		AppPreferences proxyProvidePreferences = AppPreferences.get(module.application);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(proxyProvidePreferences, "Cannot return null from a non-@Nullable @Provides method");
 		return proxyProvidePreferences;
 	}
 }

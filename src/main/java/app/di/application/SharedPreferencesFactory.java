@@ -23,7 +23,7 @@ public final class SharedPreferencesFactory implements Provider {
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
 		// A new Store wrapper is built on each get(); this factory keeps no instance of its own.
 		Store provideStore = new Store(defaultSharedPreferences);
-		c.j.b.a.d.l.l.a.l(provideStore, "Cannot return null from a non-@Nullable @Provides method");
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(provideStore, "Cannot return null from a non-@Nullable @Provides method");
 		return provideStore;
 	}
 }

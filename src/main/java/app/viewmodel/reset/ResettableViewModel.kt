@@ -2,9 +2,9 @@ package app.viewmodel.reset
 
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
-import q.q.x_2
+import androidx.lifecycle.ViewModel
 
-abstract class ResettableViewModel : x_2() {
+abstract class ResettableViewModel : ViewModel() {
   val clearEventsSubject: PublishRelay<Int> = PublishRelay.create<Int>()
   /**
    * hide() exposes a read-only view so subscribers cannot push events through the relay.
@@ -12,5 +12,5 @@ abstract class ResettableViewModel : x_2() {
   val clearEvents: Observable<Int> = clearEventsSubject.hide()
 
   // Emits a clear event when the view model is cleared.
-  override fun a() = clearEventsSubject.accept(0)
+  override fun onCleared() = clearEventsSubject.accept(0)
 }

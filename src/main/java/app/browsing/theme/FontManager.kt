@@ -1,0 +1,6 @@
+package app.browsing.theme
+
+import android.app.Application
+import app.rx.schedulers.SchedulerProvider
+
+class FontManager(val application: Application, val schedulerProvider: SchedulerProvider)

@@ -1,0 +1,3 @@
+package app.browsing.theme
+
+class PaletteCache(val themeProvider: ThemeProvider, val colorScheme: ColorScheme, val fontManager: FontManager)

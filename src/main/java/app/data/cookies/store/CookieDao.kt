@@ -1,0 +1,5 @@
+package app.data.cookies.store
+
+import android.app.Application
+
+class CookieDao(val application: Application)

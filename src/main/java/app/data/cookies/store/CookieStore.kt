@@ -1,0 +1,3 @@
+package app.data.cookies.store
+
+class CookieStore

@@ -1,0 +1,5 @@
+package app.data.local.source
+
+import android.app.Application
+
+class ConnectivityMonitor(val application: Application)

@@ -1,0 +1,5 @@
+package app.data.tabs.db
+
+import app.data.tabs.BookmarkStore
+
+class TabStore(val bookmarkStore: BookmarkStore)

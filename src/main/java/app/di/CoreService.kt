@@ -1,0 +1,9 @@
+package app.di
+
+import android.app.Application
+import app.rx.schedulers.SchedulerProvider
+import app.settings.prefs.AppPreferences
+import app.settings.prefs.PreferenceState
+import app.resources.storage.Navigator
+
+class CoreService(val application: Application, val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider, val navigator: Navigator, val preferences: AppPreferences)

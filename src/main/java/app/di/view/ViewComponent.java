@@ -1,0 +1,7 @@
+package app.di.view;
+
+/**
+ * A view's graph, created by the activity component.
+ */
+public interface ViewComponent {
+}

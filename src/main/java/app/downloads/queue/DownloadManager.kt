@@ -1,0 +1,7 @@
+package app.downloads.queue
+
+import app.core.config.AppConfig
+import app.rx.schedulers.SchedulerProvider
+import com.drarilor.pocobrowser.core.repository.WebsiteRepository
+
+class DownloadManager(val schedulerProvider: SchedulerProvider, val websiteRepository: WebsiteRepository, val downloadQueue: DownloadQueue, val appConfig: AppConfig)

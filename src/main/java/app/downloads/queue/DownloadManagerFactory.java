@@ -1,0 +1,23 @@
+package app.downloads.queue;
+
+import app.core.config.AppConfig;
+import app.rx.schedulers.SchedulerProvider;
+import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
+import javax.inject.Provider;
+
+public final class DownloadManagerFactory implements Provider {
+	public final Provider<SchedulerProvider> schedulerProviderProvider;
+	public final Provider<WebsiteRepository> websiteRepositoryProvider;
+	public final Provider<DownloadQueue> downloadQueueProvider;
+	public final Provider<AppConfig> appConfigProvider;
+	public DownloadManagerFactory(Provider<SchedulerProvider> schedulerProviderProvider, Provider<WebsiteRepository> websiteRepositoryProvider, Provider<DownloadQueue> downloadQueueProvider, Provider<AppConfig> appConfigProvider) {
+		this.schedulerProviderProvider = schedulerProviderProvider;
+		this.websiteRepositoryProvider = websiteRepositoryProvider;
+		this.downloadQueueProvider = downloadQueueProvider;
+		this.appConfigProvider = appConfigProvider;
+	}
+	@Override
+	public Object get() {
+		return new DownloadManager(schedulerProviderProvider.get(), websiteRepositoryProvider.get(), downloadQueueProvider.get(), appConfigProvider.get());
+	}
+}

@@ -1,0 +1,5 @@
+package app.downloads.queue
+
+import android.app.Application
+
+class DownloadQueue(val application: Application)

@@ -1,0 +1,6 @@
+package app.perapp
+
+import androidx.lifecycle.ViewModel
+import app.data.local.DataStore
+
+class HomeFeedRepository(val dataStore: DataStore) : ViewModel()

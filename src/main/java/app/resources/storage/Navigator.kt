@@ -1,0 +1,6 @@
+package app.resources.storage
+
+/**
+ * The history repository.
+ */
+class Navigator

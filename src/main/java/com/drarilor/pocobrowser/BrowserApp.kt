@@ -1,0 +1,20 @@
+package com.drarilor.pocobrowser
+
+import android.app.Application
+import app.di.application.AppComponent
+import app.di.application.AppComponentImpl
+import app.di.application.ApplicationModule
+
+/**
+ * The app's start: builds the application-wide object graph that activities, receivers and jobs
+ * take their dependencies from.
+ */
+class BrowserApp : Application() {
+
+    lateinit var appComponent: AppComponent
+
+    override fun onCreate() {
+        super.onCreate()
+        appComponent = AppComponentImpl.builder().module(ApplicationModule(this)).build()
+    }
+}

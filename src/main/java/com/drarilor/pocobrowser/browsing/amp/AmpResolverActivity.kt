@@ -1,0 +1,20 @@
+package com.drarilor.pocobrowser.browsing.amp
+
+import androidx.lifecycle.ViewModelProvider
+import app.core.PublishHolder
+import app.di.activity.ActivityComponent
+import app.settings.prefs.AppPreferences
+import app.ui.base.BaseActivity
+import com.drarilor.pocobrowser.tabs.TabsManager
+
+class AmpResolverActivity : BaseActivity() {
+    lateinit var resourceProvider: PublishHolder
+
+    lateinit var preferences: AppPreferences
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var browsingModeProvider: TabsManager
+
+    override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+}

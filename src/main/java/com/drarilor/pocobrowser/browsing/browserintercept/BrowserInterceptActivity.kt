@@ -1,0 +1,11 @@
+package com.drarilor.pocobrowser.browsing.browserintercept
+
+import app.di.activity.ActivityComponent
+import app.ui.base.BaseActivity
+import com.drarilor.pocobrowser.tabs.TabsManager
+
+class BrowserInterceptActivity : BaseActivity() {
+    lateinit var browsingModeProvider: TabsManager
+
+    override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+}

@@ -1,0 +1,11 @@
+package com.drarilor.pocobrowser.bubbles.webheads.ui.context
+
+import app.di.activity.ActivityComponent
+import app.ui.base.BaseActivity
+import com.drarilor.pocobrowser.tabs.TabsManager
+
+class WebHeadContextActivity : BaseActivity() {
+    lateinit var browsingModeProvider: TabsManager
+
+    override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+}

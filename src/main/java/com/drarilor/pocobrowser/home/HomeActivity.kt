@@ -1,0 +1,22 @@
+package com.drarilor.pocobrowser.home
+
+import androidx.lifecycle.ViewModelProvider
+import app.core.PublishHolder
+import app.di.activity.ActivityComponent
+import app.ui.base.BaseActivity
+import com.drarilor.pocobrowser.home.epoxycontroller.HomeFeedController
+import com.drarilor.pocobrowser.tabs.TabsManager
+
+class HomeActivity : BaseActivity() {
+    lateinit var resourceProvider: PublishHolder
+
+    lateinit var browsingModeProvider: TabsManager
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var homeFeedController: HomeFeedController
+
+    lateinit var tabsLifecycleObserver: TabsLifecycleObserver
+
+    override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+}

@@ -1,0 +1,8 @@
+package com.drarilor.pocobrowser.settings.browsingoptions
+
+import app.di.activity.ActivityComponent
+import app.ui.base.BaseActivity
+
+class BrowsingOptionsActivity : BaseActivity() {
+    override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+}

@@ -1,0 +1,54 @@
+package app.di
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import app.browsing.TabsHelper
+import app.di.application.AppComponentImpl
+import app.viewmodel.ViewModelFactory
+import com.drarilor.pocobrowser.BrowserApp
+import com.drarilor.pocobrowser.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppGraphTest {
+
+    private val app = RuntimeEnvironment.getApplication() as BrowserApp
+    private val graph = app.appComponent as AppComponentImpl
+
+    @Test
+    fun scopedBindingsAreSharedAndUnscopedOnesAreNew() {
+        assertSame(graph.browsingModeProvider.get(), graph.browsingModeProvider.get())
+        assertSame(graph.viewModelFactoryProvider.get(), graph.viewModelFactoryProvider.get())
+        assertNotSame(graph.clock.get(), graph.clock.get())
+        assertNotSame(graph.tabsHelper.get(), graph.tabsHelper.get())
+    }
+
+    @Test
+    fun activityThatInjectsItselfHasItsFieldsFilled() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertSame(graph.browsingModeProvider.get(), activity.browsingModeProvider)
+        assertSame(graph.browsingModeProvider.get(), activity.homeFeedController.tabsManager)
+        assertSame(graph.viewModelFactoryProvider.get(), activity.viewModelFactory)
+        assertEquals(Lifecycle.Event.ON_RESUME, activity.lifecycleEvents.events.value)
+    }
+
+    @Test
+    fun viewModelFactoryBuildsRegisteredModelsAndRefusesUnknownOnes() {
+        val factory = graph.viewModelFactoryProvider.get()
+        assertTrue(factory.create(TabsHelper::class.java) is TabsHelper)
+        class Unknown : ViewModel()
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            (factory as ViewModelFactory).create(Unknown::class.java)
+        }
+        assertEquals("unknown model class ${Unknown::class.java} received for ViewModel injection", error.message)
+    }
+}
