@@ -4,5 +4,5 @@ package com.drarilor.pocobrowser.browsing.shareintercept
  * Used as onError: the failure is logged and nothing is opened.
  */
 object ErrorLogger : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) = e0.a.a.d.c(e)
+    override fun invoke(e: Throwable) = timber.log.Timber.e(e)
 }

@@ -9,7 +9,7 @@ import app.core.Utils
 import app.di.activity.ActivityComponent
 import app.extensions.openWebsite
 import app.search.model.SearchProviders
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import app.ui.base.BaseActivity
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
@@ -82,10 +82,10 @@ class ShareInterceptActivity : BaseActivity() {
                         data = try {
                             intent.getStringExtra(Intent.EXTRA_PROCESS_TEXT)
                         } catch (e: OutOfMemoryError) {
-                            e0.a.a.d.j("Couldn't get intent extras: OOM. Malformed?")
+                            timber.log.Timber.e("Couldn't get intent extras: OOM. Malformed?")
                             null
                         } catch (e: RuntimeException) {
-                            e0.a.a.d.k(e, "Couldn't get intent extras.")
+                            timber.log.Timber.e(e, "Couldn't get intent extras.")
                             null
                         }
                     }
@@ -95,10 +95,10 @@ class ShareInterceptActivity : BaseActivity() {
                         val hasExtra = try {
                             intent.hasExtra(Intent.EXTRA_TEXT)
                         } catch (e: OutOfMemoryError) {
-                            e0.a.a.d.j("Couldn't determine if intent had an extra: OOM. Malformed?")
+                            timber.log.Timber.e("Couldn't determine if intent had an extra: OOM. Malformed?")
                             false
                         } catch (e: RuntimeException) {
-                            e0.a.a.d.k(e, "Couldn't determine if intent had an extra. ")
+                            timber.log.Timber.e(e, "Couldn't determine if intent had an extra. ")
                             false
                         }
 

@@ -1,0 +1,20 @@
+package app.extensions
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.drarilor.pocobrowser.browsing.customtabs.CustomTabActivity
+import com.drarilor.pocobrowser.browsing.webview.WebViewActivity
+import com.drarilor.pocobrowser.data.website.model.Website
+import com.drarilor.pocobrowser.tabs.TabsManager
+
+/**
+ * Opens the website in a tab of its own: a task showing it in the web view when the web view
+ * preference is on, else in a custom tab.
+ */
+fun TabsManager.openWebsite(context: Context, website: Website) {
+    val activity = if (preferenceState.useWebview.get()) WebViewActivity::class.java else CustomTabActivity::class.java
+    context.startActivity(Intent(context, activity)
+        .setData(Uri.parse(website.url))
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT))
+}
