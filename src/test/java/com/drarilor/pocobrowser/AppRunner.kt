@@ -1,0 +1,66 @@
+package com.drarilor.pocobrowser
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.preference.PreferenceManager
+import android.service.quicksettings.TileService
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the app in the Robolectric host and runs the activity or tile named by -Drun.target with
+ * the intent given by -Drun.action, -Drun.data, -Drun.type and -Drun.text, then prints what came of
+ * it. A runner, not a test: the README names the command, the test command leaves it out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppRunner {
+
+    @Test
+    fun run() {
+        val app = RuntimeEnvironment.getApplication()
+        val target = Class.forName(System.getProperty("run.target") ?: HOME)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            println("preference changed: $key = ${p.all[key]}")
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        println("application: ${app.javaClass.name}")
+        if (TileService::class.java.isAssignableFrom(target)) {
+            val tile = Robolectric.buildService(target.asSubclass(TileService::class.java)).create().get()
+            tile.onStartListening()
+            println("tile: ${tile.qsTile.label}, state ${tile.qsTile.state}")
+            tile.onClick()
+            println("clicked, tile: ${tile.qsTile.label}, state ${tile.qsTile.state}")
+        } else {
+            val intent = Intent(app, target)
+            System.getProperty("run.action")?.let { intent.action = it }
+            val data = System.getProperty("run.data")?.let(Uri::parse)
+            val type = System.getProperty("run.type") ?: if (System.getProperty("run.text") != null) "text/plain" else null
+            intent.setDataAndType(data, type)
+            System.getProperty("run.text")?.let {
+                intent.putExtra(Intent.EXTRA_TEXT, it).putExtra(Intent.EXTRA_PROCESS_TEXT, it)
+            }
+            val activity = Robolectric.buildActivity(target.asSubclass(Activity::class.java), intent).setup().get()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            println("started ${target.name} with $intent")
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach {
+                println("it started: ${it.component?.className} data=${it.dataString}")
+            }
+            if (ShadowToast.shownToastCount() > 0) println("toasts: ${ShadowToast.shownToastCount()}, last: ${ShadowToast.getTextOfLatestToast()}")
+            ShadowDialog.getLatestDialog()?.let { println("dialog: ${it.javaClass.name}, showing=${it.isShowing}") }
+            println("finished: ${activity.isFinishing}")
+        }
+        prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    companion object {
+        const val HOME = "com.drarilor.pocobrowser.home.HomeActivity"
+    }
+}
