@@ -1,26 +1,26 @@
 package app.appicon
 
-import c.f.a.h
-import c.f.a.n.a
-import c.f.a.n.k.d
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.data.DataFetcher
 
-/** A non-network based [d] for app icons */
+/** A non-network based [DataFetcher] for app icons */
 internal class AppIconFetcher(
         private val packageName: String
-) : d<AppIconModel> {
+) : DataFetcher<AppIconModel> {
     override fun cancel() = Unit
     /**
      * Does no I/O: it only hands the package name onward; the real icon lookup happens in the
      * decoder.
      */
-    override fun f(priority: h, callback: d.a<in AppIconModel>) {
-        callback.e(AppIconModel(packageName))
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in AppIconModel>) {
+        callback.onDataReady(AppIconModel(packageName))
     }
 
-    override fun b() = Unit
-    override fun a(): Class<AppIconModel> = AppIconModel::class.java
+    override fun cleanup() = Unit
+    override fun getDataClass(): Class<AppIconModel> = AppIconModel::class.java
     /**
      * Reported as local data so Glide treats it as non-network.
      */
-    override fun c() = a.LOCAL
+    override fun getDataSource() = DataSource.LOCAL
 }

@@ -3,27 +3,29 @@ package app.appicon
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import c.f.a.e
-import c.f.a.n.g
-import c.f.a.n.h
-import c.f.a.n.l.a0.d
-import c.f.a.n.l.v_2
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceDecoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 
-class AppIconLoader(private val context: Context, glide: e) : h<AppIconModel, Bitmap> {
+class AppIconLoader(private val context: Context, glide: Glide) : ResourceDecoder<AppIconModel, Bitmap> {
 
-    private val bitmapPool: d = glide.b_3
+    private val bitmapPool: BitmapPool = glide.bitmapPool
 
 
-    override fun a(model: AppIconModel, width: Int, height: Int, options: g): v_2<Bitmap>? {
-        var resource: v_2<Bitmap>? = null
+    override fun decode(model: AppIconModel, width: Int, height: Int, options: Options): Resource<Bitmap>? {
+        var resource: Resource<Bitmap>? = null
         try {
             // An unknown package throws and is caught below, so this returns null rather than
             // failing the load.
             val packageName = (model as AppIconModel).packageName
-            val image: Bitmap = q.b0.v_2.n2(context.packageManager.getApplicationIcon(packageName))
+            val image: Bitmap = context.packageManager.getApplicationIcon(packageName).toBitmap()
             // Copying to a mutable bitmap keeps the pooled resource from wrapping the icon bitmap
             // that the package manager returned.
-            resource = c.f.a.n.n.b.d.c(image.copy(image.config, true), bitmapPool)
+            resource = BitmapResource.obtain(image.copy(image.config, true), bitmapPool)
         } catch (e: PackageManager.NameNotFoundException) {
             // no installed package: no icon
         }
@@ -31,7 +33,7 @@ class AppIconLoader(private val context: Context, glide: e) : h<AppIconModel, Bi
         return resource
     }
 
-    override fun b(model: AppIconModel, options: g): Boolean {
+    override fun handles(model: AppIconModel, options: Options): Boolean {
         return (model as AppIconModel) != null
     }
 }

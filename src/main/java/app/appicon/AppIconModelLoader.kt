@@ -1,31 +1,33 @@
 package app.appicon
 
 import android.net.Uri
-import c.f.a.n.g
-import c.f.a.n.m.n
-import c.f.a.n.m.o
-import c.f.a.n.m.r_2
-import c.f.a.s.c_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.signature.ObjectKey
 
-class AppIconModelLoader : n<Uri, AppIconModel> {
-    override fun a(
+class AppIconModelLoader : ModelLoader<Uri, AppIconModel> {
+    override fun buildLoadData(
             model: Uri,
-            width: Int, height: Int, options: g
-    ): n.a<AppIconModel> {
+            width: Int, height: Int, options: Options
+    ): ModelLoader.LoadData<AppIconModel> {
         // For example, "application-icon:com.example" yields the package name "com.example" as the
         // scheme-specific part.
-        return n.a(c_2(model),
+        return ModelLoader.LoadData(ObjectKey(model),
                 AppIconFetcher(model.schemeSpecificPart))
     }
 
-    override fun b(model: Uri): Boolean {
+    override fun handles(model: Uri): Boolean {
         // Only URIs with this exact scheme are claimed; all others go to other loaders.
         return (model.scheme == "application-icon")
     }
 
-    class AppIconModelLoaderFactory : o<Uri, AppIconModel> {
-        override fun b(multiFactory: r_2): n<Uri, AppIconModel> {
+    class AppIconModelLoaderFactory : ModelLoaderFactory<Uri, AppIconModel> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<Uri, AppIconModel> {
             return AppIconModelLoader()
         }
+
+        override fun teardown() = Unit
     }
 }

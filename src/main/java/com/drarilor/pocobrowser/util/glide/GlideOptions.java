@@ -18,13 +18,13 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class GlideOptions extends RequestOptions implements Cloneable {
     @Override
-    public BaseRequestOptions D(boolean flag) {
-        return ((GlideOptions) super.D(flag));
+    public GlideOptions useAnimationPool(boolean flag) {
+        return ((GlideOptions) super.useAnimationPool(flag));
     }
 
     @Override
-    public BaseRequestOptions E(boolean flag) {
-        return ((GlideOptions) super.E(flag));
+    public GlideOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return ((GlideOptions) super.useUnlimitedSourceGeneratorsPool(flag));
     }
 
     @Override
@@ -33,112 +33,106 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
     }
 
     @Override
-    public BaseRequestOptions b() {
-        return ((GlideOptions) super.b());
+    public GlideOptions autoClone() {
+        return ((GlideOptions) super.autoClone());
     }
 
     @Override
-    public BaseRequestOptions c_5() {
-        return ((GlideOptions) super.c_5());
+    public GlideOptions clone() {
+        return ((GlideOptions) super.clone());
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Clones through c_5(), so it never throws CloneNotSupportedException.
-        return ((GlideOptions) super.c_5());
-    }
-
-    @Override
-    public BaseRequestOptions decode(Class resourceClass) {
+    public GlideOptions decode(Class resourceClass) {
         return ((GlideOptions) super.decode(resourceClass));
     }
 
     @Override
-    public BaseRequestOptions e() {
-        return ((GlideOptions) super.e());
+    public GlideOptions centerCrop() {
+        return ((GlideOptions) super.centerCrop());
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public GlideOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return ((GlideOptions) super.diskCacheStrategy(strategy));
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public GlideOptions downsample(DownsampleStrategy strategy) {
         return ((GlideOptions) super.downsample(strategy));
     }
 
     @Override
-    public BaseRequestOptions i(Drawable drawable) {
-        return ((GlideOptions) super.i(drawable));
+    public GlideOptions error(Drawable drawable) {
+        return ((GlideOptions) super.error(drawable));
     }
 
     @Override
-    public BaseRequestOptions format(DecodeFormat format) {
+    public GlideOptions format(DecodeFormat format) {
         return ((GlideOptions) super.format(format));
     }
 
     @Override
-    public BaseRequestOptions l() {
-        // Sets u directly and returns this, so the change applies to this instance and no copy is
+    public GlideOptions lock() {
+        // Locks this instance and returns it, so the change applies to this instance and no copy is
         // made.
-        u = true;
+        super.lock();
         return this;
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return ((GlideOptions) super.m());
+    public GlideOptions optionalCenterCrop() {
+        return ((GlideOptions) super.optionalCenterCrop());
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return ((GlideOptions) super.n());
+    public GlideOptions optionalCenterInside() {
+        return ((GlideOptions) super.optionalCenterInside());
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return ((GlideOptions) super.o());
+    public GlideOptions optionalFitCenter() {
+        return ((GlideOptions) super.optionalFitCenter());
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public GlideOptions override(int width, int height) {
         return ((GlideOptions) super.override(width, height));
     }
 
     @Override
-    public BaseRequestOptions r(int value) {
-        return ((GlideOptions) super.r(value));
+    public GlideOptions placeholder(int value) {
+        return ((GlideOptions) super.placeholder(value));
     }
 
     @Override
-    public BaseRequestOptions s(Drawable drawable) {
-        return ((GlideOptions) super.s(drawable));
+    public GlideOptions placeholder(Drawable drawable) {
+        return ((GlideOptions) super.placeholder(drawable));
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public GlideOptions priority(Priority priority) {
         return ((GlideOptions) super.priority(priority));
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object value) {
+    public GlideOptions set(Option option, Object value) {
         return ((GlideOptions) super.set(option, value));
     }
 
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public GlideOptions signature(Key key) {
         return ((GlideOptions) super.signature(key));
     }
 
     @Override
-    public BaseRequestOptions x(boolean flag) {
-        return ((GlideOptions) super.x(flag));
+    public GlideOptions skipMemoryCache(boolean flag) {
+        return ((GlideOptions) super.skipMemoryCache(flag));
     }
 
     @Override
-    public BaseRequestOptions transform(Transformation transformation) {
+    public GlideOptions transform(Transformation transformation) {
         // The true flag is passed on unchanged to the two-argument transform.
-        return ((GlideOptions) transform(transformation, true));
+        return ((GlideOptions) super.transform(transformation));
     }
 }

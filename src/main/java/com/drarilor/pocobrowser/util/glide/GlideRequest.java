@@ -27,29 +27,28 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public BaseRequestOptions D(boolean flag) {
-        return ((GlideRequest) super.D(flag));
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return ((GlideRequest) super.useAnimationPool(flag));
     }
 
     @Override
-    public RequestBuilder F(RequestListener listener) {
+    public RequestBuilder addListener(RequestListener listener) {
         // The parent's return value is ignored; this builder is returned, so the listener is set
         // on this instance.
-        super.F(listener);
+        super.addListener(listener);
         return this;
     }
 
     @Override
-    public RequestBuilder G_2(BaseRequestOptions options) {
-        return ((GlideRequest) super.G_2(options));
+    public RequestBuilder apply(BaseRequestOptions options) {
+        return ((GlideRequest) super.apply(options));
     }
 
     @Override
     public RequestBuilder load(Uri uri) {
-        // These loads set the model and its flag on this builder directly and return this, rather
-        // than passing through the parent load.
-        model = uri;
-        isModelSet = true;
+        // These loads set the model and its flag on this builder through the parent load and return
+        // this.
+        super.load(uri);
         return this;
     }
 
@@ -60,137 +59,121 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public RequestBuilder load(Object object) {
-        model = object;
-        isModelSet = true;
+        super.load(object);
         return this;
     }
 
     @Override
     public RequestBuilder load(String string) {
-        model = string;
-        isModelSet = true;
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> c_5() {
-        return ((GlideRequest) super.c_5());
+    public GlideRequest<TranscodeType> clone() {
+        return ((GlideRequest) super.clone());
     }
 
     @Override
-    public GlideRequest<TranscodeType> i(Drawable drawable) {
-        return ((GlideRequest) super.i(drawable));
+    public GlideRequest<TranscodeType> error(Drawable drawable) {
+        return ((GlideRequest) super.error(drawable));
     }
 
     /**
      * Same effect as load(Object), but typed to return GlideRequest, so no cast is needed.
      */
     public GlideRequest<TranscodeType> loadObject(Object object) {
-        model = object;
-        isModelSet = true;
+        super.load(object);
         return this;
     }
 
     public GlideRequest<TranscodeType> loadString(String string) {
-        model = string;
-        isModelSet = true;
+        super.load(string);
         return this;
     }
 
     @Override
-    public GlideRequest<TranscodeType> s(Drawable drawable) {
-        return ((GlideRequest) super.s(drawable));
+    public GlideRequest<TranscodeType> placeholder(Drawable drawable) {
+        return ((GlideRequest) super.placeholder(drawable));
     }
 
     @Override
-    public GlideRequest<TranscodeType> E(boolean flag) {
-        return ((GlideRequest) super.E(flag));
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return ((GlideRequest) super.useUnlimitedSourceGeneratorsPool(flag));
     }
 
     @Override
-    public BaseRequestOptions apply(BaseRequestOptions options) {
-        // apply goes through G_2, so both names reach the same parent call.
-        return ((GlideRequest) super.G_2(options));
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Cloning goes through c_5(), so it never throws CloneNotSupportedException.
-        return ((GlideRequest) c_5());
-    }
-
-    @Override
-    public BaseRequestOptions decode(Class resourceClass) {
+    public GlideRequest<TranscodeType> decode(Class resourceClass) {
         return ((GlideRequest) super.decode(resourceClass));
     }
 
     @Override
-    public BaseRequestOptions e() {
-        return ((GlideRequest) super.e());
+    public GlideRequest<TranscodeType> centerCrop() {
+        return ((GlideRequest) super.centerCrop());
     }
 
     @Override
-    public BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
         return ((GlideRequest) super.diskCacheStrategy(strategy));
     }
 
     @Override
-    public BaseRequestOptions downsample(DownsampleStrategy strategy) {
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
         return ((GlideRequest) super.downsample(strategy));
     }
 
     @Override
-    public BaseRequestOptions format(DecodeFormat format) {
+    public GlideRequest<TranscodeType> format(DecodeFormat format) {
         return ((GlideRequest) super.format(format));
     }
 
     @Override
-    public BaseRequestOptions m() {
-        return ((GlideRequest) super.m());
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return ((GlideRequest) super.optionalCenterCrop());
     }
 
     @Override
-    public BaseRequestOptions n() {
-        return ((GlideRequest) super.n());
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return ((GlideRequest) super.optionalCenterInside());
     }
 
     @Override
-    public BaseRequestOptions o() {
-        return ((GlideRequest) super.o());
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return ((GlideRequest) super.optionalFitCenter());
     }
 
     @Override
-    public BaseRequestOptions override(int width, int height) {
+    public GlideRequest<TranscodeType> override(int width, int height) {
         return ((GlideRequest) super.override(width, height));
     }
 
     @Override
-    public BaseRequestOptions r(int value) {
-        return ((GlideRequest) super.r(value));
+    public GlideRequest<TranscodeType> placeholder(int value) {
+        return ((GlideRequest) super.placeholder(value));
     }
 
     @Override
-    public BaseRequestOptions priority(Priority priority) {
+    public GlideRequest<TranscodeType> priority(Priority priority) {
         return ((GlideRequest) super.priority(priority));
     }
 
     @Override
-    public BaseRequestOptions set(Option option, Object value) {
+    public GlideRequest<TranscodeType> set(Option option, Object value) {
         return ((GlideRequest) super.set(option, value));
     }
 
     @Override
-    public BaseRequestOptions signature(Key key) {
+    public GlideRequest<TranscodeType> signature(Key key) {
         return ((GlideRequest) super.signature(key));
     }
 
     @Override
-    public BaseRequestOptions x(boolean flag) {
-        return ((GlideRequest) super.x(flag));
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
+        return ((GlideRequest) super.skipMemoryCache(flag));
     }
 
     @Override
-    public BaseRequestOptions transform(Transformation transformation) {
-        return ((GlideRequest) transform(transformation, true));
+    public GlideRequest<TranscodeType> transform(Transformation transformation) {
+        return ((GlideRequest) super.transform(transformation));
     }
 }

@@ -33,59 +33,58 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public RequestBuilder k() {
-        return ((GlideRequest) super.k());
+    public RequestBuilder asDrawable() {
+        return ((GlideRequest) super.asDrawable());
     }
 
     public GlideRequest<Drawable> loadObject(Object object) {
-        // The builder from k() comes back as a GlideRequest only because as() below creates
+        // The builder from asDrawable() is a GlideRequest only because as() below creates
         // GlideRequest objects.
-        RequestBuilder requestBuilder = k();
+        RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(object);
         return ((GlideRequest) requestBuilder);
     }
 
     public GlideRequest<Drawable> loadResourceId(Integer resourceId) {
-        return ((GlideRequest) k().load(resourceId));
+        return ((GlideRequest) asDrawable().load(resourceId));
     }
 
     public GlideRequest<Drawable> loadString(String string) {
-        RequestBuilder requestBuilder = k();
+        RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(string);
         return ((GlideRequest) requestBuilder);
     }
 
     public GlideRequest<Drawable> loadUri(Uri uri) {
-        RequestBuilder requestBuilder = k();
+        RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(uri);
         return ((GlideRequest) requestBuilder);
     }
 
     @Override
     public RequestBuilder load(Uri uri) {
-        RequestBuilder requestBuilder = k();
+        RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(uri);
         return ((GlideRequest) requestBuilder);
     }
 
     @Override
     public RequestBuilder load(Integer resourceId) {
-        return ((GlideRequest) k().load(resourceId));
+        return ((GlideRequest) asDrawable().load(resourceId));
     }
 
     @Override
     public RequestBuilder load(Object object) {
-        RequestBuilder requestBuilder = k();
-        // Sets the model on the builder directly, so a null object is stored as the model as it
+        RequestBuilder requestBuilder = asDrawable();
+        // Sets the model through the builder's load, so a null object is stored as the model as it
         // is.
-        requestBuilder.model = object;
-        requestBuilder.isModelSet = true;
+        requestBuilder.load(object);
         return ((GlideRequest) requestBuilder);
     }
 
     @Override
     public RequestBuilder load(String string) {
-        RequestBuilder requestBuilder = k();
+        RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(string);
         return ((GlideRequest) requestBuilder);
     }
@@ -98,8 +97,8 @@ public class GlideRequests extends RequestManager {
     }
 
     @Override
-    public GlideRequest<Bitmap> f() {
-        // Bitmap requests also get the library's bitmap decode options through G_2.
-        return ((GlideRequest) as(Bitmap.class).G_2(RequestManager.DECODE_TYPE_BITMAP));
+    public GlideRequest<Bitmap> asBitmap() {
+        // Bitmap requests also get the library's bitmap decode options through super.asBitmap().
+        return ((GlideRequest) super.asBitmap());
     }
 }
