@@ -1,12 +1,12 @@
 package app.url
 
-import c.g.a.a.a
-import d0.r.f
-import q.i.k.b
+import com.chimbori.crux.articles.Article
+import rx.functions.Func1
+import androidx.core.util.Pair
 
 /**
  * Wraps a plain function so it can be used where the library's function type is required.
  */
-class UrlResolverAdapter(private val function: (String) -> b<String, a>) : f<String, b<String, a>> {
-    override fun b(url: String) = function(url)
+class UrlResolverAdapter(private val function: (String) -> Pair<String, Article?>) : Func1<String, Pair<String, Article?>> {
+    override fun call(url: String) = function(url)
 }

@@ -3,7 +3,7 @@ package app.bubble.system
 import android.annotation.SuppressLint
 import android.content.Context
 import app.bubble.BubbleSink
-import app.resources.WebsiteRepository
+import com.drarilor.pocobrowser.core.repository.WebsiteRepository
 import app.rx.schedulers.SchedulerProvider
 import app.tabs.BubbleDataSource
 import com.drarilor.pocobrowser.data.website.model.Website

@@ -25,6 +25,6 @@ internal class BubbleDataMapper(
             data.invokeNotification,
             data.context,
             bubbleData.icon,
-            bubbleData.position)
+            bubbleData.color, data.position)
     }
 }
