@@ -7,6 +7,6 @@ import rx.functions.Func1
 internal class CountAppsFunction(private val viewModel: PerAppSettingsViewModel) : Func1<Int, Observable<List<App>>> {
     override fun call(it: Int): Observable<List<App>> {
         // The emitted number is ignored; every event triggers a fresh count.
-        return q.b0.v_2.I1(viewModel.repository.countApps())
+        return app.util.rx.RxConversions.toObservable(viewModel.repository.countApps())
     }
 }

@@ -10,7 +10,7 @@ import rx.subscriptions.CompositeSubscription
 
 class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
 
-    val loadingState = MutableLiveData<Boolean>()
+    val loadingState = MutableLiveData<Boolean>(false)
     val appsLiveData = MutableLiveData<List<App>>()
     val selectedAppState = MutableLiveData<Pair<Int, App>>()
     private val disposables = CompositeSubscription()
@@ -25,7 +25,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
     init {
         // Count pipeline: marks loading, counts apps, clears loading, then publishes the list;
         // errors are logged instead of breaking the stream.
-        disposables.add(countSubject.b().v()
+        disposables.add(countSubject.asObservable().onBackpressureLatest()
             .doOnNext(ShowLoadingAction(this))
             .flatMap(CountAppsFunction(this))
             .doOnNext(HideLoadingOnAppsAction(this))
@@ -35,7 +35,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
         // The idle filter drops toggles made during a load. observeOn comes before the loading
         // reset because setLoading uses setValue, which needs the main thread.
         disposables.add(
-            allToggleSubject.b().v()
+            allToggleSubject.asObservable().onBackpressureLatest()
                 .filter(IdleFilter(this))
                 .doOnNext(ShowLoadingForPairAction(this))
                 .flatMap(ToggleAppsMapper(this))
@@ -46,7 +46,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
 
         // Same flow as the all-apps toggle, with the type-based repository calls.
         disposables.add(
-            usageToggleSubject.b().v()
+            usageToggleSubject.asObservable().onBackpressureLatest()
                 .filter(NotLoadingFilter(this))
                 .doOnNext(ShowLoadingOnPairAction(this))
                 .flatMap(ToggleAppsByTypeMapper(this))
@@ -57,6 +57,15 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
 
 
     }
+
+    /** Loads the installed apps again into [appsLiveData]. */
+    fun loadApps() = countSubject.onNext(0)
+
+    /** Blacklists the app or lifts that; dropped while a load or a toggle runs. */
+    fun blacklist(packageName: String, enabled: Boolean) = allToggleSubject.onNext(Pair(packageName, enabled))
+
+    /** Opens the app's links in incognito mode, or stops that; dropped while a load or a toggle runs. */
+    fun incognito(packageName: String, enabled: Boolean) = usageToggleSubject.onNext(Pair(packageName, enabled))
 
     /**
      * setValue must run on the main thread; the pipelines call this from doOnNext steps.

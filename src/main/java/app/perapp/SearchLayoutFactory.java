@@ -1,11 +1,11 @@
 package app.perapp;
 
-import app.data.AppRepository;
+import app.data.repository.AppRepository;
 
-public final class SearchLayoutFactory implements a0.a.a {
-    public final a0.a.a<AppRepository> provider;
+public final class SearchLayoutFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> provider;
 
-    public SearchLayoutFactory(a0.a.a<AppRepository> provider) {
+    public SearchLayoutFactory(javax.inject.Provider<AppRepository> provider) {
         this.provider = provider;
     }
 

@@ -2,11 +2,16 @@ package app.util.rx
 
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.Flowable
+import io.reactivex.SingleSource
 
 /**
- * Hands RxJava 1 streams on to RxJava 2.
+ * Hands streams between RxJava 1 and RxJava 2.
  */
 object RxConversions {
     @JvmStatic
     fun <T> toFlowable(observable: rx.Observable<T>): Flowable<T> = RxJavaInterop.toV2Flowable(observable)
+
+    /** An RxJava 2 single as an RxJava 1 observable of its one value (or its error). */
+    @JvmStatic
+    fun <T> toObservable(single: SingleSource<T>): rx.Observable<T> = RxJavaInterop.toV1Single(single).toObservable()
 }
