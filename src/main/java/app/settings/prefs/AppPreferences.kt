@@ -5,24 +5,42 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 /**
- * The app's settings, kept in the default shared preferences; one instance per process.
+ * The app's settings, kept in the default shared preferences; one instance per application (a test
+ * host that starts a new application gets a new instance, not the last one's store).
  */
-class AppPreferences private constructor(context: Context) {
+class AppPreferences private constructor(private val application: Context) {
 
-    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(application)
+
+    /** The same store as [prefs]. */
+    fun preferences(): SharedPreferences = prefs
+
+    /** Whether pages are opened as their AMP versions where they have one. */
+    val isAmpEnabled: Boolean
+        get() = prefs.getBoolean(AMP_MODE, false)
+
+    /** Whether every page is opened in full incognito mode. */
+    val isFullIncognitoMode: Boolean
+        get() = prefs.getBoolean(FULL_INCOGNITO_MODE, false)
 
     /** The package of the home screen app, as last stored. */
     fun launcherPackage(): String? = prefs.getString(LAUNCHER_PACKAGE, null)
 
     companion object {
         const val LAUNCHER_PACKAGE = "launcher_package"
+        const val AMP_MODE = "amp_mode_pref"
+        const val FULL_INCOGNITO_MODE = "full_incognito_mode"
 
         @Volatile
         private var instance: AppPreferences? = null
 
         @JvmStatic
-        fun get(context: Context): AppPreferences = instance ?: synchronized(this) {
-            instance ?: AppPreferences(context.applicationContext).also { instance = it }
+        fun get(context: Context): AppPreferences {
+            val application = context.applicationContext
+            return instance?.takeIf { it.application === application } ?: synchronized(this) {
+                instance?.takeIf { it.application === application }
+                    ?: AppPreferences(application).also { instance = it }
+            }
         }
     }
 }
