@@ -15,6 +15,8 @@ for aar in "$t"/aars/*.aar; do
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     # unzip exits 11 when the jar has no META-INF to leave out
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    # but each Kotlin module file, through which kotlinc finds a library's top-level functions
+    if [ -f "$jar" ]; then unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" || [ $? -eq 11 ]; fi
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")

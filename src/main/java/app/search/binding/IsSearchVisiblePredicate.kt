@@ -10,5 +10,5 @@ class IsSearchVisiblePredicate(
     /**
      * Also false when the relay has no value yet.
      */
-    override fun test(t: Unit): Boolean = searchView.visibilityRelay.value() == true
+    override fun test(t: Unit): Boolean = searchView.visibilityRelay.value == true
 }

@@ -29,7 +29,7 @@ class SearchSuggestionsRelay(
      * the list again.
      */
     val searchProviderResults: Observable<List<SearchProvider>> = searchProviders.providers
-        .observe()
+        .toObservable()
         .subscribeOn(schedulerProvider.computation())
         .share()
 

@@ -5,14 +5,14 @@ import app.search.controller.SuggestionService;
 import app.search.model.SearchProviders;
 import app.settings.prefs.PreferenceState;
 
-public final class SuggestionViewFactory implements a0.a.a {
-    public final a0.a.a<SchedulerProvider> eventBusProvider;
-    public final a0.a.a<io.reactivex.h<b0.e>> observableProvider;
-    public final a0.a.a<PreferenceState> historyProvider;
-    public final a0.a.a<SearchProviders> searchModelProvider;
-    public final a0.a.a<SuggestionService> suggestionsProvider;
+public final class SuggestionViewFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SchedulerProvider> eventBusProvider;
+    public final javax.inject.Provider<io.reactivex.Observable<kotlin.Unit>> observableProvider;
+    public final javax.inject.Provider<PreferenceState> historyProvider;
+    public final javax.inject.Provider<SearchProviders> searchModelProvider;
+    public final javax.inject.Provider<SuggestionService> suggestionsProvider;
 
-    public SuggestionViewFactory(a0.a.a<SuggestionService> suggestionsProvider, a0.a.a<SchedulerProvider> eventBusProvider, a0.a.a<io.reactivex.h<b0.e>> observableProvider, a0.a.a<SearchProviders> searchModelProvider, a0.a.a<PreferenceState> historyProvider) {
+    public SuggestionViewFactory(javax.inject.Provider<SuggestionService> suggestionsProvider, javax.inject.Provider<SchedulerProvider> eventBusProvider, javax.inject.Provider<io.reactivex.Observable<kotlin.Unit>> observableProvider, javax.inject.Provider<SearchProviders> searchModelProvider, javax.inject.Provider<PreferenceState> historyProvider) {
         this.suggestionsProvider = suggestionsProvider;
         this.eventBusProvider = eventBusProvider;
         this.observableProvider = observableProvider;

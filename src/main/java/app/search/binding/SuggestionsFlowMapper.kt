@@ -15,7 +15,7 @@ class SuggestionsFlowMapper(
     override fun apply(query: String): Flowable<SuggestionResult> {
         return Flowable
             .just(query)
-            .d(
+            .flatMapIterable(
                 presenter
                     .repository
                     .run(::RepositorySearchFunction)

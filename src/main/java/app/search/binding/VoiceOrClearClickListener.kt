@@ -21,7 +21,7 @@ class VoiceOrClearClickListener(
             // A non-empty query makes the icon act as clear, so voice search starts only from an
             // empty field.
             searchView.queryText().isNotEmpty() -> {
-                iconView.findViewById<EditText?>(ViewIds.msvEditText)
+                searchView.findViewById<EditText?>(ViewIds.msvEditText)
                     ?.setText("")
                 iconView.clearFocus()
             }

@@ -2,15 +2,15 @@ package app.search.controller;
 
 import android.app.Activity;
 
-import app.tabs.TabsManager;
+import com.drarilor.pocobrowser.tabs.TabsManager;
 
 import com.drarilor.pocobrowser.search.suggestion.SuggestionController;
 
-public final class SuggestionControllerFactory implements a0.a.a {
-    public final a0.a.a<Activity> activityProvider;
-    public final a0.a.a<TabsManager> repositoryProvider;
+public final class SuggestionControllerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Activity> activityProvider;
+    public final javax.inject.Provider<TabsManager> repositoryProvider;
 
-    public SuggestionControllerFactory(a0.a.a<Activity> activityProvider, a0.a.a<TabsManager> repositoryProvider) {
+    public SuggestionControllerFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<TabsManager> repositoryProvider) {
         this.activityProvider = activityProvider;
         this.repositoryProvider = repositoryProvider;
     }

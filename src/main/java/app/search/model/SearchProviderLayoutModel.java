@@ -1,14 +1,14 @@
 package app.search.model;
 
-import c.c.a.f0_2;
-import c.c.a.h0;
-import c.c.a.i0;
-import c.c.a.j0;
-import c.c.a.n;
-import c.c.a.q_2;
-import c.c.a.s_2;
-import c.c.a.v_2;
-import c.c.a.w_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import com.drarilor.pocobrowser.R;
 
@@ -16,44 +16,44 @@ import com.drarilor.pocobrowser.R;
  * Listener fields are declared but never assigned here; equals treats a non-null listener on the
  * other model as unequal.
  */
-public class SearchProviderLayoutModel extends SearchProviderModel implements w_2, SearchProviderMarker {
-    public f0_2<SearchProviderLayoutModel, Holder> boundListener;
+public class SearchProviderLayoutModel extends SearchProviderModel implements GeneratedModel, SearchProviderMarker {
+    public OnModelBoundListener<SearchProviderLayoutModel, Holder> boundListener;
 
-    public h0<SearchProviderLayoutModel, Holder> unboundListener;
+    public OnModelUnboundListener<SearchProviderLayoutModel, Holder> unboundListener;
 
-    public j0<SearchProviderLayoutModel, Holder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<SearchProviderLayoutModel, Holder> visibilityStateListener;
 
-    public i0<SearchProviderLayoutModel, Holder> visibilityListener;
+    public OnModelVisibilityChangedListener<SearchProviderLayoutModel, Holder> visibilityListener;
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.widget_search_provider_item;
     }
 
     @Override
-    public s_2 j(long j) {
+    public EpoxyModel id(long j) {
         // Calls the parent to set the id, then returns this subtype so chained calls keep the
         // concrete type.
-        super.j(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void a(Object obj, int i2) {
+    public void handlePostBind(Object obj, int i2) {
         // Reports with the position when the model was changed during binding.
-        s("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     @Override
-    public void b(v_2 viewHolder, Object obj, int i2) {
-        s("The model was changed between being added to the controller and being bound.", i2);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i2) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     @Override
-    public void c(n epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         // Adds itself to the controller before d() runs, so the model is registered first.
-        epoxyController.addInternal(this);
-        d(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -114,17 +114,12 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements w_
     }
 
     @Override
-    public void r(Object obj) {
-        ((Holder) obj).clear();
-    }
-
-    @Override
-    public void r(q_2 holder) {
+    public void unbind(Holder holder) {
         ((Holder) holder).clear();
     }
 
     @Override
-    public q_2 u() {
+    public Holder createNewHolder() {
         return new Holder();
     }
 
@@ -132,7 +127,7 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements w_
      * Forwards the overrides to l() and returns the marker so the call can be chained.
      */
     public SearchProviderMarker spanSizes(Number[] spanSizeOverrides) {
-        super.l(spanSizeOverrides);
+        super.id(spanSizeOverrides);
         return this;
     }
 }

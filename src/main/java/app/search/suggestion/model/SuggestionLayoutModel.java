@@ -1,56 +1,56 @@
 package app.search.suggestion.model;
 
-import c.c.a.f0_2;
-import c.c.a.h0;
-import c.c.a.i0;
-import c.c.a.j0;
-import c.c.a.n;
-import c.c.a.q_2;
-import c.c.a.s_2;
-import c.c.a.v_2;
-import c.c.a.w_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import app.search.suggestion.SuggestionItem;
 
 import com.drarilor.pocobrowser.R;
 
-public class SuggestionLayoutModel extends SuggestionModel implements w_2, SuggestionModelMarker {
-    public f0_2<SuggestionLayoutModel, Holder> boundListener;
+public class SuggestionLayoutModel extends SuggestionModel implements GeneratedModel, SuggestionModelMarker {
+    public OnModelBoundListener<SuggestionLayoutModel, Holder> boundListener;
 
-    public h0<SuggestionLayoutModel, Holder> unboundListener;
+    public OnModelUnboundListener<SuggestionLayoutModel, Holder> unboundListener;
 
-    public j0<SuggestionLayoutModel, Holder> visibilityStateListener;
+    public OnModelVisibilityStateChangedListener<SuggestionLayoutModel, Holder> visibilityStateListener;
 
-    public i0<SuggestionLayoutModel, Holder> visibilityListener;
+    public OnModelVisibilityChangedListener<SuggestionLayoutModel, Holder> visibilityListener;
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.widget_suggestions_item_template;
     }
 
     @Override
-    public s_2 j(long j) {
+    public EpoxyModel id(long j) {
         // Sets the id through the parent and returns this so chained calls keep this type.
-        super.j(j);
+        super.id(j);
         return this;
     }
 
     @Override
-    public void a(Object obj, int i2) {
+    public void handlePostBind(Object obj, int i2) {
         // Reports with the position when the model was changed while being bound.
-        s("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
     }
 
     @Override
-    public void b(v_2 viewHolder, Object obj, int i2) {
-        s("The model was changed between being added to the controller and being bound.", i2);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i2) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
     }
 
     @Override
-    public void c(n epoxyController) {
+    public void addTo(EpoxyController epoxyController) {
         // Registers with the controller before d() runs.
-        epoxyController.addInternal(this);
-        d(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
@@ -142,12 +142,7 @@ public class SuggestionLayoutModel extends SuggestionModel implements w_2, Sugge
     }
 
     @Override
-    public void r(Object obj) {
-        ((Holder) obj).clear();
-    }
-
-    @Override
-    public void r(q_2 holder) {
+    public void unbind(Holder holder) {
         ((Holder) holder).clear();
     }
 
@@ -155,12 +150,12 @@ public class SuggestionLayoutModel extends SuggestionModel implements w_2, Sugge
      * Passes the overrides to l() and returns the marker for chaining.
      */
     public SuggestionModelMarker spanSizes(Number[] spanSizeOverrides) {
-        super.l(spanSizeOverrides);
+        super.id(spanSizeOverrides);
         return this;
     }
 
     @Override
-    public q_2 u() {
+    public Holder createNewHolder() {
         // Each bind gets a new Holder; r() later clears it when the view is released.
         return new Holder();
     }

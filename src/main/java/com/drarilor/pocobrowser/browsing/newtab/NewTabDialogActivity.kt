@@ -8,18 +8,21 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.resources.ViewIds
-import app.browser.core.components.base.activity.BaseActivity
+import app.ui.base.BaseActivity
 import app.di.activity.ActivityComponent
 import app.browser.core.search.listeners.SearchResultObserver
 import app.browser.core.search.listeners.ShowKeyboardRunnable
 import app.browser.core.search.listeners.VoiceFailureObserver
-import app.browser.core.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.afollestad.materialdialogs.MaterialDialog
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.search.view.MaterialSearchView
 import javax.inject.Inject
+import rx.subscriptions.CompositeSubscription
 
 /**
  * A simple activity with a dialog on top.
@@ -32,26 +35,26 @@ class NewTabDialogActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     dialogHolder = DialogHolder(this).apply holder@{
-      val builder = c.b.a.g.a(activity!!)
-      builder.f0 = q.i.e.a.c(builder.a_4, android.R.color.transparent)
-      builder.c(R.layout.activity_new_tab, false)
-      builder.Y = this
-      dialog = builder.g()
+      val builder = MaterialDialog.Builder(activity!!)
+      builder.backgroundColor(ContextCompat.getColor(builder.context, android.R.color.transparent))
+      builder.customView(R.layout.activity_new_tab, false)
+      builder.dismissListener(this)
+      dialog = builder.show()
       dialog.window?.let {
         it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         it.setGravity(Gravity.BOTTOM)
       }
       // Binding must come after the dialog is built, since the custom view it binds to only exists
-      // once g() returns.
-      unbinder = ButterKnife.bind(this, dialog.d_3.s!!)
+      // once show() returns.
+      unbinder = ButterKnife.bind(this, dialog.customView!!)
       getCachedView<MaterialSearchView>(ViewIds.materialSearchView)!!
         .apply {
           queryChanges()
-            .w(lifecycleEvents.scheduler)
-            .t(SearchResultObserver(this, this@holder))
+            .observeOn(lifecycleEvents.scheduler)
+            .subscribe(SearchResultObserver(this, this@holder))
           voiceSearchFailed.hide()
-            .w(lifecycleEvents.scheduler)
-            .t(VoiceFailureObserver(this@holder))
+            .observeOn(lifecycleEvents.scheduler)
+            .subscribe(VoiceFailureObserver(this@holder))
           // Posting defers showing the keyboard until the search view has been attached and laid
           // out.
           post(ShowKeyboardRunnable(this))
@@ -76,15 +79,15 @@ class NewTabDialogActivity : BaseActivity() {
   override fun inject(component: ActivityComponent) = component.inject(this)
 
   inner class DialogHolder(var activity: Activity?) : DialogInterface.OnDismissListener {
-    lateinit var dialog: c.b.a.g
+    lateinit var dialog: MaterialDialog
     lateinit var unbinder: Unbinder
     var viewCache: HashMap<Int, View?>? = null
-    val disposables = d0.x.b()
+    val disposables = CompositeSubscription()
     override fun onDismiss(dialog: DialogInterface?) {
       // Clearing the cache drops references to dialog views so they are not reused after the
       // dialog is gone.
       viewCache?.clear()
-      disposables.b()
+      disposables.clear()
       // Closing the dialog always ends the activity; the reference is then cleared so a second
       // dismiss cannot finish it again.
       activity?.finish()
@@ -103,6 +106,6 @@ class NewTabDialogActivity : BaseActivity() {
       return viewCache!![id] as T? ?: getDialogView()?.findViewById<T>(id)?.also { viewCache!![id] = it }
     }
 
-    fun getDialogView() = dialog.d_3.s
+    fun getDialogView() = dialog.customView
   }
 }
