@@ -19,6 +19,9 @@ class WebsiteRepository(val urlFilterStore: UrlFilterStore, val historyStore: Hi
         Website(url, title.trim().ifEmpty { null })
     }
 
+    /** At most [limit] visited websites whose url or title holds [text], the last visited first. */
+    fun searchHistory(text: String, limit: Int): List<Website> = historyStore.search(text, limit)
+
     private companion object {
         const val TIMEOUT_MS = 10_000
     }
