@@ -97,7 +97,7 @@ import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
 import app.search.model.SearchProviders;
-import app.web.bookmarks.BookmarkRepositoryFactory;
+import app.search.model.SearchProviderModelFactory;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolFactory;
 
@@ -300,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
                                 schedulerProvider, sessionManager, downloadQueue, notificationManager));
         this.storageManager = DoubleCheck.provider(new StorageManagerFactory(application, schedulerProvider));
         this.fileDownloader = DoubleCheck.provider(new FileDownloaderFactory(downloadManager, storageManager));
-        this.analytics = DoubleCheck.provider(new AnalyticsFactory(module, application));
+        this.analytics = DoubleCheck.provider(new SharedPreferencesFactory(module, application));
         // This is not scoped, so each get() builds a new Clock. Only the analytics instance behind
         // it is shared.
         this.clock = new ClockFactory(analytics);
@@ -329,7 +329,7 @@ public final class AppComponentImpl implements AppComponent {
         // Scoped, unlike its neighbours. ProxyController and all activities that read
         // bookmarkRepository share one instance.
         this.bookmarkRepository =
-                DoubleCheck.provider(new BookmarkRepositoryFactory(clock, schedulerProvider));
+                DoubleCheck.provider(new SearchProviderModelFactory(clock, schedulerProvider));
         this.proxyController = new ProxyControllerFactory(cookieManager, bookmarkRepository);
         this.homeFeedRepository = new HomeFeedRepositoryFactory(dataStore);
         this.readerModeHelper = new ReaderModeHelperFactory(dataStore);

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import javax.inject.Provider;
 
-import store.prefs.Store;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 public final class SharedPreferencesFactory implements Provider {
 	public final ApplicationModule module;
@@ -22,7 +22,7 @@ public final class SharedPreferencesFactory implements Provider {
 		// underlying data.
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
 		// A new Store wrapper is built on each get(); this factory keeps no instance of its own.
-		Store provideStore = new Store(defaultSharedPreferences);
+		RxSharedPreferences provideStore = RxSharedPreferences.create(defaultSharedPreferences);
 		com.google.android.gms.common.internal.Preconditions.checkNotNull(provideStore, "Cannot return null from a non-@Nullable @Provides method");
 		return provideStore;
 	}

@@ -3,11 +3,11 @@ package app.search.model;
 import app.rx.schedulers.SchedulerProvider;
 import app.settings.prefs.PreferenceState;
 
-public final class SearchProviderModelFactory implements a0.a.a {
-    public final a0.a.a<PreferenceState> activityProvider;
-    public final a0.a.a<SchedulerProvider> eventBusProvider;
+public final class SearchProviderModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PreferenceState> activityProvider;
+    public final javax.inject.Provider<SchedulerProvider> eventBusProvider;
 
-    public SearchProviderModelFactory(a0.a.a<PreferenceState> activityProvider, a0.a.a<SchedulerProvider> eventBusProvider) {
+    public SearchProviderModelFactory(javax.inject.Provider<PreferenceState> activityProvider, javax.inject.Provider<SchedulerProvider> eventBusProvider) {
         this.activityProvider = activityProvider;
         this.eventBusProvider = eventBusProvider;
     }
