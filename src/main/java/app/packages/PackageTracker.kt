@@ -15,8 +15,7 @@ class PackageTracker(val application: Application) {
         if (packageName.equals("android", true)) return false
         if (packageName.indexOf("systemui") >= 0) return false
         if (packageName.equals(application.packageName, true)) return false
-        // Throws if no launcher package is stored.
-        if (packageName.equals(AppPreferences.get(application).launcherPackage()!!, true)) return false
+        if (packageName.equals(AppPreferences.get(application).launcherPackage(), true)) return false
         if (packageName.equals(
                 "com.google.android.googlequicksearchbox",
                 true

@@ -2,12 +2,12 @@ package app.splash;
 
 import android.app.ProgressDialog;
 
-import c.j.b.a.a.c_2;
-import c.j.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.drarilor.pocobrowser.intro.SplashScreen;
 
-public class SplashDialogCallback extends c_2 {
+public class SplashDialogCallback extends AdListener {
     public final SplashScreen splashScreen;
     public final ProgressDialog progressDialog;
 
@@ -17,24 +17,24 @@ public class SplashDialogCallback extends c_2 {
     }
 
     @Override
-    public void c(k adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         progressDialog.dismiss();
         SplashScreen.proceed(splashScreen);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // The ad call is posted to the UI thread because this callback may run elsewhere.
         splashScreen.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                splashScreen.ad.e();
+                splashScreen.ad.show();
             }
         });
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         progressDialog.dismiss();
         SplashScreen.proceed(splashScreen);
     }

@@ -2,7 +2,7 @@ package app.view;
 
 import android.view.View;
 
-import com.jakewharton.rxbinding3.view.ViewAttachesObservable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -28,7 +28,7 @@ public final class ViewDetachesProvider implements Provider {
     @Override
     public Object get() {
         View view = this.viewProvider.get();
-        Observable<Unit> observable = new ViewAttachesObservable(view, false).q();
+        Observable<Unit> observable = RxView.detaches(view).share();
         // Null check on the built observable, carrying the message for a non-nullable provides
         // method.
         com.google.android.gms.common.internal.Preconditions.checkNotNull(observable, "Cannot return null from a non-@Nullable @Provides method");

@@ -28,10 +28,10 @@ public class ForegroundIconListener implements RequestListener {
 	@Override
 	public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 		Bitmap iconBitmap = UserSettings.drawableToBitmap((Drawable) resource);
-		q.w.a.b.b_2 paletteBuilder = new q.w.a.b.b_2(iconBitmap);
+		androidx.palette.graphics.Palette.Builder paletteBuilder = new androidx.palette.graphics.Palette.Builder(iconBitmap);
 		// Cleared before the builder is handed to the background task that generates the palette.
-		paletteBuilder.g.clear();
-		q.w.a.b.d listener = palt -> {
+		paletteBuilder.clearFilters();
+		androidx.palette.graphics.Palette.PaletteAsyncListener listener = palt -> {
 			int systemOverlayColor = ColorUtils.getSystemOverlayColor(palt);
 			Drawable systemOverlay = ColorUtils.createSystemOverlay(systemOverlayColor);
 			// Runs when the palette is ready, not during this callback, so the foreground shows up
@@ -39,7 +39,7 @@ public class ForegroundIconListener implements RequestListener {
 			cardView.setForeground(systemOverlay);
 		};
 		// Generate the palette in the background and apply the overlay once it is ready
-		new q.w.a.c_2(paletteBuilder, listener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{paletteBuilder.b_3});
+		paletteBuilder.generate(listener);
 		// Returning false lets Glide still deliver the resource to its target, so the icon is
 		// drawn as usual.
 		return false;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.core.UserSettings;
-import c.l.b.a;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import com.drarilor.pocobrowser.R;
 
-import q.b.k.u_2;
-import q.x.l;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.preference.PreferenceViewHolder;
 
 public class IconTintUtils {
 
@@ -24,10 +24,10 @@ public class IconTintUtils {
 	 * Tints a preference row's icon for the current theme and removes the reserved minimum width
 	 * of the icon frame.
 	 */
-	public static void applyIconTint(l holder, boolean useDarkTheme) {
+	public static void applyIconTint(PreferenceViewHolder holder, boolean useDarkTheme) {
 		try {
-			LinearLayout iconFrame = (LinearLayout) holder.v(R.id.icon_frame);
-			ImageView icon = (ImageView) holder.v(android.R.id.icon);
+			LinearLayout iconFrame = (LinearLayout) holder.findViewById(R.id.icon_frame);
+			ImageView icon = (ImageView) holder.findViewById(android.R.id.icon);
 			// A nonzero minimum width means this row has not been adjusted yet, so the layout
 			// change is done only once per frame view.
 			if (iconFrame.getMinimumWidth() != 0) {
@@ -43,13 +43,13 @@ public class IconTintUtils {
 			}
 			Drawable iconDrawable = icon.getDrawable();
 			if (iconDrawable != null) {
-				if (iconDrawable instanceof a) {
-					a favicon = (a) iconDrawable;
-					favicon.b(useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
+				if (iconDrawable instanceof IconicsDrawable) {
+					IconicsDrawable favicon = (IconicsDrawable) iconDrawable;
+					favicon.color(useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
 					icon.setImageDrawable(favicon);
 				} else {
-					Drawable wrapImgDrawable = u_2.C0(iconDrawable);
-					u_2.t0(wrapImgDrawable, useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
+					Drawable wrapImgDrawable = DrawableCompat.wrap(iconDrawable);
+					DrawableCompat.setTint(wrapImgDrawable, useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
 					// The original drawable is set back, not the wrapped one, so the row keeps its
 					// unwrapped drawable.
 					icon.setImageDrawable(iconDrawable);
@@ -58,7 +58,7 @@ public class IconTintUtils {
 		} catch (Exception e) {
 			// Failures are logged and the icon is left as it is, so a missing view never breaks
 			// binding.
-			e0.a.a.d.c(e);
+			timber.log.Timber.e(e);
 		}
 	}
 }

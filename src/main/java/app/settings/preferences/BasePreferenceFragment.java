@@ -11,38 +11,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarilor.pocobrowser.settings.widgets.ColorPreference;
 
-import q.x.g;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Base for settings screens that listens for preference changes only while resumed, so edits made
  * while paused are not delivered.
  */
-public abstract class BasePreferenceFragment extends g implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements SharedPreferences.OnSharedPreferenceChangeListener {
 
 	@Override
-	public RecyclerView e(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-		RecyclerView ret = super.e(inflater, parent, savedInstanceState);
+	public RecyclerView onCreateRecyclerView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+		RecyclerView ret = super.onCreateRecyclerView(inflater, parent, savedInstanceState);
 		// Turned off so the list scrolls with an enclosing scrolling parent rather than handling
 		// nested scroll on its own.
 		ret.setNestedScrollingEnabled(false);
 		return ret;
 	}
 
+	/**
+	 * Screens add their preferences from xml in onCreate, so nothing is added here.
+	 */
+	@Override
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+	}
+
 	public void setPreferencesEnabled(boolean enabled, String... keys) {
 		for (String key : keys) {
-			Preference pref = b(key);
+			Preference pref = findPreference(key);
 			// Keys with no matching preference are skipped, and preferences already in the
 			// requested state are left untouched to avoid a needless refresh.
-			if ((pref != null) && (pref.r != enabled)) {
-				pref.r = enabled;
-				pref.B(pref.X());
-				pref.z();
+			if (pref != null) {
+				pref.setEnabled(enabled);
 			}
 		}
 	}
 
 	public SharedPreferences getSharedPrefs() {
-		return b_3.c();
+		return getPreferenceManager().getSharedPreferences();
 	}
 
 	/**
@@ -53,18 +58,18 @@ public abstract class BasePreferenceFragment extends g implements SharedPreferen
 	 */
 	public void refreshPreferenceSummaries(String... prefKeys) {
 		for (String prefKey : prefKeys) {
-			Preference preference = b_3.h.Z(prefKey);
+			Preference preference = findPreference(prefKey);
 			if (preference instanceof ListPreference) {
 				ListPreference listPref = (ListPreference) preference;
-				int prefIndex = listPref.Z(listPref.U);
+				int prefIndex = listPref.findIndexOfValue(listPref.getValue());
 				// A value not found among the entries gives a negative index, and that case clears
 				// the summary instead of indexing the array.
-				CharSequence prefSummary = (prefIndex >= 0) && (listPref.S != null)
-					? listPref.S[prefIndex] : null;
-				listPref.V(prefSummary);
+				CharSequence prefSummary = (prefIndex >= 0) && (listPref.getEntries() != null)
+					? listPref.getEntries()[prefIndex] : null;
+				listPref.setSummary(prefSummary);
 			} else if (preference instanceof ColorPreference) {
 				ColorPreference colorPref = (ColorPreference) preference;
-				colorPref.V(colorPref.getColorSummary());
+				colorPref.setSummary(colorPref.getColorSummary());
 			}
 		}
 	}

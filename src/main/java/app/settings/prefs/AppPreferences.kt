@@ -26,6 +26,9 @@ class AppPreferences private constructor(private val application: Context) {
     /** The package of the home screen app, as last stored. */
     fun launcherPackage(): String? = prefs.getString(LAUNCHER_PACKAGE, null)
 
+    /** What the bottom bar's minimize action does: "1" moves the page to the background, "2" into a bubble. */
+    fun minimizeBehavior(): String = prefs.getString("minimize_behavior_preference", null) ?: "1"
+
     companion object {
         const val LAUNCHER_PACKAGE = "launcher_package"
         const val AMP_MODE = "amp_mode_pref"

@@ -16,31 +16,31 @@ class BottomBarSettingsFragment : BasePreferenceFragment(),
         // Preferences must be inflated from XML before the lookups below, or they return nothing
         // and the casts fail.
         addPreferencesFromResource(R.xml.bottombar_preferences)
-        (b("bottombar_enabled_preference")
+        (findPreference<SwitchPreference>("bottombar_enabled_preference")
                 as SwitchPreference).apply {
-            icon = c.l.b.a(requireContext()).apply {
-                f(CommunityMaterial.a.cmd_more)
-                b(q.i.e.a.c(requireContext(), R.color.material_dark_light))
-                k(24)
+            icon = com.mikepenz.iconics.IconicsDrawable(requireContext()).apply {
+                icon(CommunityMaterial.Icon.cmd_more)
+                color(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.material_dark_light))
+                sizeDp(24)
             }
         }
 
-        (b("minimize_behavior_preference")
+        (findPreference<IconListPreference>("minimize_behavior_preference")
                 as IconListPreference).apply {
-            icon = c.l.b.a(requireContext()).apply {
-                f(CommunityMaterial.a.cmd_arrow_down)
-                b(q.i.e.a.c(requireContext(), R.color.material_dark_light))
-                k(24)
+            icon = com.mikepenz.iconics.IconicsDrawable(requireContext()).apply {
+                icon(CommunityMaterial.Icon.cmd_arrow_down)
+                color(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.material_dark_light))
+                sizeDp(24)
             }
             // Seeds the list with the current stored minimize behavior so the shown selection
             // matches saved state.
-            W(UserSettings.minimizeBehavior)
+            value = UserSettings.minimizeBehavior
 
         }
 
         // Only the minimize behavior summary is filled in at creation; other summaries update when
         // their keys change.
-        updateSummaries("minimize_behavior_preference")
+        refreshPreferenceSummaries("minimize_behavior_preference")
     }
 
     /**
@@ -48,7 +48,7 @@ class BottomBarSettingsFragment : BasePreferenceFragment(),
      * summary.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
-        updateSummaries(key)
+        refreshPreferenceSummaries(key)
     }
 
     override fun onDestroyView() {

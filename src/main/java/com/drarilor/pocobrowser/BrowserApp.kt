@@ -15,6 +15,7 @@ class BrowserApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app.core.UserSettings.preferences = app.settings.prefs.AppPreferences.get(this)
         appComponent = AppComponentImpl.builder().module(ApplicationModule(this)).build()
     }
 }

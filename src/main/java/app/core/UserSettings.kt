@@ -1,0 +1,28 @@
+package app.core
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
+import app.settings.prefs.AppPreferences
+import kotlin.math.roundToInt
+
+object UserSettings {
+
+    /** The app's settings; the application sets them as it starts. */
+    lateinit var preferences: AppPreferences
+
+    /** What the bottom bar's minimize action does, as stored (one of `minimize_behavior_values`). */
+    @JvmStatic
+    val minimizeBehavior: String
+        get() = preferences.minimizeBehavior()
+
+    /** [drawable] as a bitmap: a bitmap drawable's own bitmap, else the drawable drawn at its own size. */
+    @JvmStatic
+    fun drawableToBitmap(drawable: Drawable): Bitmap =
+        drawable.toBitmap(drawable.intrinsicWidth.coerceAtLeast(1), drawable.intrinsicHeight.coerceAtLeast(1))
+
+    /** [dp] density-independent pixels in pixels of this screen. */
+    @JvmStatic
+    fun dpToPx(dp: Double): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+}
