@@ -1,11 +1,13 @@
 package app.websites
 
+import timber.log.Timber
+
 class ErrorLogFunction :
     Function1<Throwable, Unit> {
 
     override fun invoke(throwable: Throwable) {
         // Errors are logged only and not rethrown.
-        e0.a.a.d.c(throwable)
+        Timber.e(throwable)
     }
 
     companion object {

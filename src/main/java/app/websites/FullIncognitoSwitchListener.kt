@@ -22,7 +22,7 @@ class FullIncognitoSwitchListener(val owner: WebsitesActivity) :
             }, 200)
         }
         // The change event is published on every toggle, both on and off.
-        owner.rxEventBus.subject.c_4.e(BrowsingOptionsActivity.OptionsChangedEvent())
+        owner.rxEventBus.publisher.onNext(BrowsingOptionsActivity.OptionsChangedEvent())
     }
 
 }

@@ -1,10 +1,12 @@
 package app.websites
 
+import rx.functions.Action1
+
 public class FunctionSubscriber(
     val callback: (Throwable) -> Unit
-) : d0.r.b<Throwable> {
+) : Action1<Throwable> {
 
-    override fun b(v: Throwable) {
+    override fun call(v: Throwable) {
         // Forwards each error unchanged to the supplied callback.
         callback(v)
     }

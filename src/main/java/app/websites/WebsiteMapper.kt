@@ -1,11 +1,13 @@
 package app.websites
 
 import com.drarilor.pocobrowser.data.website.model.Website
+import rx.Observable
+import rx.functions.Func1
 
 class WebsiteMapper(val viewModel: WebsitesViewModel) :
-    d0.r.f<Any?, d0.f<*>> {
+    Func1<Any?, Observable<*>> {
 
-    override fun b(v: Any?): d0.f<*> {
+    override fun call(v: Any?): Observable<*> {
         // Only reached after the URL filter, so the value is a non-null website here.
         return viewModel.repository.removeWebsite((v as Website?)!!)
     }

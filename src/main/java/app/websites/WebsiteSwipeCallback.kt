@@ -2,15 +2,17 @@ package app.websites
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drarilor.pocobrowser.data.website.model.Website
-import q.b0.v_2
+import app.util.rx.RxConversions
+import androidx.recyclerview.widget.ItemTouchHelper
+import rx.Observable
 
 class WebsiteSwipeCallback(val owner: WebsitesActivity, dragDirs: Int, swipeDirs: Int) :
-    q.y.d.u_2.g(dragDirs, swipeDirs) {
+    ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
 
-    override fun g(
+    override fun onMove(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.a0_2,
-        target: RecyclerView.a0_2
+        viewHolder: RecyclerView.ViewHolder,
+        target: RecyclerView.ViewHolder
     ): Boolean {
         // Returning false refuses every drag move, so rows can only be swiped away, never
         // reordered.
@@ -18,13 +20,13 @@ class WebsiteSwipeCallback(val owner: WebsitesActivity, dragDirs: Int, swipeDirs
     }
 
     // Removes the swiped website, then resets the row count
-    override fun h(viewHolder: RecyclerView.a0_2, direction: Int) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         val viewModel = owner.viewModel
         // The adapter item at the swiped position is looked up before removal; a null or URL-less
         // item is filtered out and nothing is removed.
-        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.e()) as Website?
-        viewModel.disposables.a(v_2.I1(d0.s.e.i(website).l(HasUrlPredicate.INSTANCE).n(
-            WebsiteMapper(viewModel))).j(FunctionSubscriber(ErrorLogFunction.INSTANCE)).k(
-            ResetRowsSubscriber(viewModel)).x())
+        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.adapterPosition) as Website?
+        viewModel.disposables.add(RxConversions.ioToMain(Observable.just(website).filter(HasUrlPredicate.INSTANCE).flatMap(
+            WebsiteMapper(viewModel))).doOnError(FunctionSubscriber(ErrorLogFunction.INSTANCE)).doOnNext(
+            ResetRowsSubscriber(viewModel)).onErrorResumeNext(Observable.empty()).subscribe())
     }
 }

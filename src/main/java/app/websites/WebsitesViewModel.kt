@@ -3,25 +3,28 @@ package app.websites
 import androidx.lifecycle.LiveData
 import app.resources.storage.Navigator
 import com.drarilor.pocobrowser.data.website.model.Website
-import q.q.p_2
-import q.q.x_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.paging.PagedList
+import rx.subjects.PublishSubject
+import rx.subscriptions.CompositeSubscription
 
-class WebsitesViewModel(val repository: Navigator) : x_2() {
+class WebsitesViewModel(val repository: Navigator) : ViewModel() {
 
-    val loadingState = p_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
-    var websites: LiveData<q.v.h<Website>> = repository.allWebsites()
+    var websites: LiveData<PagedList<Website>> = repository.allWebsites()
 
-    val rowCountSubject: d0.w.a<Int> = d0.w.a.E()
-    val disposables = d0.x.b()
+    val rowCountSubject: PublishSubject<Int> = PublishSubject.create()
+    val disposables = CompositeSubscription()
 
     fun clearRowCount() {
         // Publishing zero resets the row count for every current subscriber.
-        rowCountSubject.c_4.e(0)
+        rowCountSubject.onNext(0)
     }
 
-    override fun a() {
+    override fun onCleared() {
         // Disposing here ends every swipe removal still pending when the view model is cleared.
-        disposables.b()
+        disposables.clear()
     }
 }

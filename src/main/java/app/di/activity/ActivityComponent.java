@@ -4,6 +4,7 @@ import app.browsing.helpers.ActivityHelper;
 import app.di.fragment.FragmentComponent;
 import app.di.view.ViewComponent;
 import app.fragment.FragmentHolder;
+import app.websites.WebsitesActivity;
 import com.drarilor.pocobrowser.browsing.amp.AmpResolverActivity;
 import com.drarilor.pocobrowser.browsing.article.ArticleActivity;
 import com.drarilor.pocobrowser.browsing.browserintercept.BrowserInterceptActivity;
@@ -65,6 +66,8 @@ public interface ActivityComponent {
     void inject(ArticleActivity activity);
 
     void inject(ChromerOptionsActivity activity);
+
+    void inject(WebsitesActivity activity);
 
     ViewComponent createViewComponent();
 

@@ -50,6 +50,9 @@ import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
 import app.data.session.SessionManagerFactory;
 import app.data.session.store.HistoryStore;
 import app.data.session.store.HistoryStoreFactory;
+import app.resources.storage.Navigator;
+import app.resources.storage.NavigatorFactory;
+import app.websites.WebsitesActivity;
 import app.data.session.store.UrlFilterStore;
 import app.data.session.store.UrlFilterStoreFactory;
 import app.data.tabs.BookmarkStore;
@@ -164,6 +167,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<HistoryStore> historyStore;
 
+    public Provider<Navigator> navigator;
+
     public Provider<BookmarkStore> bookmarkStore;
 
     public Provider<TabStore> tabStore;
@@ -267,6 +272,7 @@ public final class AppComponentImpl implements AppComponent {
         this.dataStore = DoubleCheck.provider(new DataStoreFactory(application, connectivityMonitor, clockProvider));
         this.urlFilterStore = DoubleCheck.provider(new UrlFilterStoreFactory(application));
         this.historyStore = DoubleCheck.provider(new HistoryStoreFactory(application));
+        this.navigator = DoubleCheck.provider(new NavigatorFactory(historyStore));
         this.bookmarkStore = DoubleCheck.provider(new BookmarkStoreFactory(application));
         this.tabStore = DoubleCheck.provider(new TabStoreFactory(bookmarkStore));
         this.tabDao = DoubleCheck.provider(new TabDaoFactory(tabStore));
@@ -595,6 +601,11 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
+        public void inject(WebsitesActivity opt) {
+            injectWebsitesActivity2(opt);
+        }
+
+        @Override
         public ViewComponent createViewComponent() {
             return new ViewComponentImpl();
         }
@@ -766,6 +777,15 @@ public final class AppComponentImpl implements AppComponent {
         private ChromerOptionsActivity injectChromerOptionsActivity2(ChromerOptionsActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.browsingModeProvider = browsingModeProvider.get();
+            return instance;
+        }
+
+        private WebsitesActivity injectWebsitesActivity2(WebsitesActivity instance) {
+            instance.lifecycleEvents = lifecycleEvents.get();
+            instance.preferences = appExecutors.get();
+            instance.rxEventBus = resourceProvider.get();
+            instance.navigator = navigator.get();
+            instance.tabsManager = browsingModeProvider.get();
             return instance;
         }
 

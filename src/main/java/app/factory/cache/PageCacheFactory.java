@@ -1,11 +1,11 @@
 package app.factory.cache;
 
-import app.navigation.Navigator;
+import app.resources.storage.Navigator;
 
-public final class PageCacheFactory implements a0.a.a {
-    public final a0.a.a<Navigator> provider;
+public final class PageCacheFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Navigator> provider;
 
-    public PageCacheFactory(a0.a.a<Navigator> provider) {
+    public PageCacheFactory(javax.inject.Provider<Navigator> provider) {
         this.provider = provider;
     }
 

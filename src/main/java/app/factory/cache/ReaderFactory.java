@@ -1,11 +1,11 @@
 package app.factory.cache;
 
-import app.tabs.TabsManager;
+import com.drarilor.pocobrowser.tabs.TabsManager;
 
-public final class ReaderFactory implements a0.a.a {
-    public final a0.a.a<TabsManager> provider;
+public final class ReaderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TabsManager> provider;
 
-    public ReaderFactory(a0.a.a<TabsManager> provider) {
+    public ReaderFactory(javax.inject.Provider<TabsManager> provider) {
         this.provider = provider;
     }
 

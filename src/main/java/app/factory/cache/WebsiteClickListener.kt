@@ -1,6 +1,7 @@
 package app.factory.cache
 
 import android.view.View
+import app.extensions.openWebsite
 import com.drarilor.pocobrowser.data.website.model.Website
 
 internal class WebsiteClickListener(private val holder: WebsiteGridAdapter.WebsiteViewHolder, private val website: Website) : View.OnClickListener {
@@ -9,8 +10,7 @@ internal class WebsiteClickListener(private val holder: WebsiteGridAdapter.Websi
      * bind.
      */
     override fun onClick(v: View) {
-        // mask 124 leaves the five flags at their default values
-        q.b0.v_2.N1(holder.navigator, holder.itemView.context, website, false, false, false, false, false, 124, null)
+        holder.navigator.openWebsite(holder.itemView.context, website)
     }
 
 }

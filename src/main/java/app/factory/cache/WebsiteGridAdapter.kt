@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import butterknife.ButterKnife
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
@@ -40,7 +40,7 @@ class WebsiteGridAdapter(private val navigator: TabsManager) : RecyclerView.Adap
         // A new listener is set on each bind so the click always opens the website now shown in
         // this row.
         holder.itemView.setOnClickListener(WebsiteClickListener(holder, website))
-        val glide = GlideApp.with(holder.itemView).k()
+        val glide = GlideApp.with(holder.itemView).asDrawable()
         glide.load(website)
         glide.into(holder.itemView.findViewById<ImageView>(ViewIds.icon))
     }

@@ -2,7 +2,7 @@ package app.factory.cache
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.data.navigation.Navigator
+import app.resources.storage.Navigator
 import com.drarilor.pocobrowser.data.website.model.Website
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription

@@ -23,6 +23,13 @@ class AppPreferences private constructor(private val application: Context) {
     val isFullIncognitoMode: Boolean
         get() = prefs.getBoolean(FULL_INCOGNITO_MODE, false)
 
+    /** The same store as [prefs]. */
+    fun sharedPreferences(): SharedPreferences = prefs
+
+    /** Whether visited websites are left out of the history (its switch is off). */
+    val isIncognitoMode: Boolean
+        get() = prefs.getBoolean("incognito_mode_pref", false)
+
     /** The package of the home screen app, as last stored. */
     fun launcherPackage(): String? = prefs.getString(LAUNCHER_PACKAGE, null)
 

@@ -14,4 +14,9 @@ object RxConversions {
     /** An RxJava 2 single as an RxJava 1 observable of its one value (or its error). */
     @JvmStatic
     fun <T> toObservable(single: SingleSource<T>): rx.Observable<T> = RxJavaInterop.toV1Single(single).toObservable()
+
+    /** An RxJava 1 observable whose work runs on RxJava 1's io scheduler, its events on the main thread. */
+    @JvmStatic
+    fun <T> ioToMain(observable: rx.Observable<T>): rx.Observable<T> =
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
 }
