@@ -3,9 +3,9 @@ package app.tabs
 import app.core.UserSettings
 
 class MoveToBackSubscriber(val activity: TabsActivity) :
-d0.r.b<Any?> {
+rx.functions.Action1<Any?> {
 
-    override fun b(v: Any?) {
+    override fun call(v: Any?) {
         // Only moves the task to back when each tab runs as its own task.
         if (UserSettings.taskPerTab) {
             activity.moveTaskToBack(true)

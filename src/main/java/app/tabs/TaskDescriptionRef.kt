@@ -1,6 +1,6 @@
 package app.tabs
 
-import app.taskdesc.TaskDescription
+import app.taskdesc.TaskDescriptionCompat as TaskDescription
 
 class TaskDescriptionRef(val receiver: TabsViewModel)
     : Function1<TaskDescription, Unit> {

@@ -4,9 +4,9 @@ import app.tabsmanager.events.TabRecord
 
 class TaskMatchPredicate(
     val activity: TabsActivity
-) : d0.r.f<Any?, Boolean> {
+) : rx.functions.Func1<Any?, Boolean> {
 
-    override fun b(v: Any?): Boolean {
+    override fun call(v: Any?): Boolean {
         v as TabRecord
         // Labels compare ignoring case, but the activity name must match exactly.
         return v.publisher.label.equals(activity.tabLabel(), true

@@ -1,6 +1,6 @@
 package app.tabs2
 
-import app.resources.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import rx.functions.Func1
 
 /**

@@ -2,7 +2,7 @@ package app.tabs2
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import com.drarilor.pocobrowser.data.website.model.Website
 
 /**
@@ -13,7 +13,7 @@ class TabSwipeCallback(private val fragment: TabsFragment, dragDirs: Int, swipeD
         (fragment.tabsAdapter.currentList[holder.adapterPosition] as TabsManager.Tab).let {
             // Without an attached activity the swipe removes nothing and does not reload.
             if (fragment.activity != null) {
-                fragment.tabsManager.removeTab(fragment.activity!!, Website(it.url), c.j.b.a.d.l.l.a.W(it.extras()))
+                fragment.tabsManager.removeTab(fragment.activity!!, Website(it.url), listOf(it.id()))
 
                 // Reloads so the list reflects the removal.
                 fragment.reload()

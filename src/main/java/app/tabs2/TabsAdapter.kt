@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
-import app.resources.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import butterknife.ButterKnife
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
@@ -44,17 +44,17 @@ class TabsAdapter(
                 0, 1 -> {
                     holder.itemView.findViewById<TextView>(ViewIds.websiteTabMode).setText(R.string.web_view)
 
-                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.a.cmd_web).color(ContextCompat.getColor(holder.itemView.context, R.color.md_blue_500)).sizeDp(16))
+                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.Icon.cmd_web).color(ContextCompat.getColor(holder.itemView.context, R.color.md_blue_500)).sizeDp(16))
                 }
                 2 -> {
                     holder.itemView.findViewById<TextView>(ViewIds.websiteTabMode).setText(R.string.custom_tab)
 
-                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.a.cmd_google_chrome).color(ContextCompat.getColor(holder.itemView.context, R.color.md_orange_500)).sizeDp(16))
+                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.Icon.cmd_google_chrome).color(ContextCompat.getColor(holder.itemView.context, R.color.md_orange_500)).sizeDp(16))
                 }
                 3 -> {
                     holder.itemView.findViewById<TextView>(ViewIds.websiteTabMode).setText(R.string.article_mode)
 
-                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.a.cmd_file_document).color(ContextCompat.getColor(holder.itemView.context, R.color.md_grey_700)).sizeDp(16))
+                    holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(IconicsDrawable(holder.itemView.context).icon(CommunityMaterial.Icon.cmd_file_document).color(ContextCompat.getColor(holder.itemView.context, R.color.md_grey_700)).sizeDp(16))
                 }
             }
         }
@@ -95,7 +95,7 @@ class TabsAdapter(
                 // ignored then.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     getItem(adapterPosition).let {
-                        tabsManager.openTab(itemView.context, Website(it.url), c.j.b.a.d.l.l.a.W(it.extras()))
+                        tabsManager.openTab(itemView.context, Website(it.url), listOf(it.id()))
                     }
                 }
             })

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
 import app.resources.ViewIds
-import app.resources.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 
 /**
  * Pushes a new tab list into the adapter and swaps between the empty message and the list.

@@ -2,8 +2,9 @@ package app.tabs2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resources.data.website.WebsiteRepository
-import app.resources.tabs.TabsManager
+import com.drarilor.pocobrowser.core.repository.WebsiteRepository
+import com.drarilor.pocobrowser.tabs.TabsManager
+import app.util.rx.RxConversions
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
@@ -26,15 +27,15 @@ class TabsViewModel(private val tabsManager: TabsManager,
     init {
         // Every reload request loads the tabs and attaches each tab's website
         subscriptions.add(reloadSubject
-                .b()
-                .doOnNext { refreshing.k(true) }
-                .B { tabsManager.loadTabs()
+                .asObservable()
+                .doOnNext { refreshing.setValue(true) }
+                .switchMap { RxConversions.toSingle(tabsManager.loadTabs())
                         .onErrorReturn(EmptyOnError)
                         .subscribeOn(Schedulers.io())
                         .toObservable()
                         .flatMapIterable(ListCast)
-                        .i { tab ->
-                            websiteRepository.fetchWebsite(tab.url).r { website ->
+                        .concatMap { tab ->
+                            websiteRepository.fetchWebsite(tab.url).map { website ->
                                 tab.website = website
                                 // The tab is mutated in place, so its website is set before it
                                 // reaches the adapter.
@@ -45,8 +46,8 @@ class TabsViewModel(private val tabsManager: TabsManager,
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             // Refreshing is cleared before the list is posted, on the main thread.
-                            refreshing.k(false)
-                            tabs.k(it)
+                            refreshing.setValue(false)
+                            tabs.setValue(it)
                         }
                 }
                 .subscribe())
@@ -54,6 +55,6 @@ class TabsViewModel(private val tabsManager: TabsManager,
 
     override fun onCleared() {
         // Stops the reload pipeline when the view model is discarded.
-        subscriptions.b()
+        subscriptions.clear()
     }
 }

@@ -14,4 +14,8 @@ object RxConversions {
     /** An RxJava 2 single as an RxJava 1 observable of its one value (or its error). */
     @JvmStatic
     fun <T> toObservable(single: SingleSource<T>): rx.Observable<T> = RxJavaInterop.toV1Single(single).toObservable()
+
+    /** An RxJava 2 single as an RxJava 1 single. */
+    @JvmStatic
+    fun <T> toSingle(single: SingleSource<T>): rx.Single<T> = RxJavaInterop.toV1Single(single)
 }

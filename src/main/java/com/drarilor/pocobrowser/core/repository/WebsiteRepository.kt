@@ -19,6 +19,18 @@ class WebsiteRepository(val urlFilterStore: UrlFilterStore, val historyStore: Hi
         Website(url, title.trim().ifEmpty { null })
     }
 
+    /**
+     * The website at [url] for a list of it: the fetched page's title, or the bare url when the
+     * page cannot be fetched, so this never fails.
+     */
+    fun fetchWebsite(url: String): Observable<Website> = fetch(url).onErrorReturn { Website(url) }
+
+    /** Looks up the website at [url]; a page that cannot be fetched ends in its failure. */
+    fun loadWebsite(url: String): Observable<Website> = fetch(url)
+
+    /** Looks up the website at [url] for a private tab: from the page itself, keeping nothing. */
+    fun loadWebsiteIncognito(url: String): Observable<Website> = fetch(url)
+
     private companion object {
         const val TIMEOUT_MS = 10_000
     }

@@ -19,8 +19,8 @@ public class TabView_ViewBinding implements Unbinder {
     public TabView_ViewBinding(TabView target, View source) {
         this.target = target;
 
-        target.tabIcon = Utils.d(source, R.id.tab_view_icon, "field 'tabIcon'", ImageView.class);
-        target.text = Utils.d(source, R.id.tab_view_text, "field 'text'", TextView.class);
+        target.tabIcon = Utils.findRequiredViewAsType(source, R.id.tab_view_icon, "field 'tabIcon'", ImageView.class);
+        target.text = Utils.findRequiredViewAsType(source, R.id.tab_view_text, "field 'text'", TextView.class);
     }
 
     @Override

@@ -10,7 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.drarilor.pocobrowser.R;
-import com.drarilor.pocobrowser.resources.FabHandler;
+import app.tabs2.FabHandlerCast;
+import app.tabs2.VisibleFabFilter;
+import app.resources.shared.FabHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,6 +20,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TransformingSequence;
 
 /**
@@ -36,13 +39,13 @@ public final class TabsActivity_ViewBinding implements Unbinder {
         fabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Passes the click on to the first fragment that handles the fab.
                 FragmentManager fragmentManager = target.getSupportFragmentManager();
                 List<Fragment> fragments = fragmentManager.getFragments();
                 // Only fragments that pass VisibleFabFilter go on, in the fragment manager's
                 // order, so the first match is the one that gets the click.
-                Sequence unwrapFabs = b0.l.d.a(CollectionsKt.asSequence(fragments), VisibleFabFilter.INSTANCE);
+                Sequence unwrapFabs = SequencesKt.filter(CollectionsKt.asSequence(fragments), VisibleFabFilter.INSTANCE);
                 Sequence fabHandlers = new TransformingSequence(unwrapFabs, FabHandlerCast.INSTANCE);
                 Iterator it = fabHandlers.iterator();
                 // If no fragment handles the fab, the click throws NoSuchElementException instead
