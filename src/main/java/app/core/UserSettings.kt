@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.speech.RecognizerIntent
 import androidx.core.graphics.drawable.toBitmap
 import app.settings.prefs.AppPreferences
@@ -33,4 +34,9 @@ object UserSettings {
     /** [dp] density-independent pixels in pixels of this screen. */
     @JvmStatic
     fun dpToPx(dp: Double): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
+
+    /** Whether each tab is a task of its own in recents (documents, from Lollipop on). */
+    @JvmStatic
+    val taskPerTab: Boolean
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
 }

@@ -19,4 +19,8 @@ object RxConversions {
     @JvmStatic
     fun <T> ioToMain(observable: rx.Observable<T>): rx.Observable<T> =
         observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+
+    /** An RxJava 2 single as an RxJava 1 single. */
+    @JvmStatic
+    fun <T> toSingle(single: SingleSource<T>): rx.Single<T> = RxJavaInterop.toV1Single(single)
 }
