@@ -26,46 +26,123 @@ import com.drarilor.pocobrowser.tabs.ui.TabsActivity;
 import com.drarilor.pocobrowser.tips.TipsActivity;
 
 /**
- * One activity's graph. Each activity hands itself to inject, which fills its fields.
+ * One activity's graph. Each activity hands itself to inject, which fills its fields through the
+ * graph's inject method for its class.
  */
 public interface ActivityComponent {
-    void inject(TipsActivity activity);
+    void injectTipsActivity(TipsActivity activity);
 
-    void inject(ProviderSelectionActivity activity);
+    default void inject(TipsActivity activity) {
+        injectTipsActivity(activity);
+    }
 
-    void inject(AmpResolverActivity activity);
+    void injectProviderSelectionActivity(ProviderSelectionActivity activity);
 
-    void inject(TabsActivity activity);
+    default void inject(ProviderSelectionActivity activity) {
+        injectProviderSelectionActivity(activity);
+    }
 
-    void inject(BrowserInterceptActivity activity);
+    void injectAmpResolverActivity(AmpResolverActivity activity);
 
-    void inject(HomeScreenShortcutCreatorActivity activity);
+    default void inject(AmpResolverActivity activity) {
+        injectAmpResolverActivity(activity);
+    }
 
-    void inject(BrowsingModeActivity activity);
+    void injectTabsActivity(TabsActivity activity);
 
-    void inject(NewTabDialogActivity activity);
+    default void inject(TabsActivity activity) {
+        injectTabsActivity(activity);
+    }
 
-    void inject(BrowsingOptionsActivity activity);
+    void injectBrowserInterceptActivity(BrowserInterceptActivity activity);
 
-    void inject(ShareInterceptActivity activity);
+    default void inject(BrowserInterceptActivity activity) {
+        injectBrowserInterceptActivity(activity);
+    }
 
-    void inject(WebHeadContextActivity activity);
+    void injectHomeScreenShortcutCreatorActivity(HomeScreenShortcutCreatorActivity activity);
 
-    void inject(CustomTabActivity activity);
+    default void inject(HomeScreenShortcutCreatorActivity activity) {
+        injectHomeScreenShortcutCreatorActivity(activity);
+    }
 
-    void inject(PerAppSettingsActivity activity);
+    void injectBrowsingModeActivity(BrowsingModeActivity activity);
 
-    void inject(HistoryActivity activity);
+    default void inject(BrowsingModeActivity activity) {
+        injectBrowsingModeActivity(activity);
+    }
 
-    void inject(HomeActivity activity);
+    void injectNewTabDialogActivity(NewTabDialogActivity activity);
 
-    void inject(ChromerIntroActivity activity);
+    default void inject(NewTabDialogActivity activity) {
+        injectNewTabDialogActivity(activity);
+    }
 
-    void inject(WebViewActivity activity);
+    void injectBrowsingOptionsActivity(BrowsingOptionsActivity activity);
 
-    void inject(ArticleActivity activity);
+    default void inject(BrowsingOptionsActivity activity) {
+        injectBrowsingOptionsActivity(activity);
+    }
 
-    void inject(ChromerOptionsActivity activity);
+    void injectShareInterceptActivity(ShareInterceptActivity activity);
+
+    default void inject(ShareInterceptActivity activity) {
+        injectShareInterceptActivity(activity);
+    }
+
+    void injectWebHeadContextActivity(WebHeadContextActivity activity);
+
+    default void inject(WebHeadContextActivity activity) {
+        injectWebHeadContextActivity(activity);
+    }
+
+    void injectCustomTabActivity(CustomTabActivity activity);
+
+    default void inject(CustomTabActivity activity) {
+        injectCustomTabActivity(activity);
+    }
+
+    void injectPerAppSettingsActivity(PerAppSettingsActivity activity);
+
+    default void inject(PerAppSettingsActivity activity) {
+        injectPerAppSettingsActivity(activity);
+    }
+
+    void injectHistoryActivity(HistoryActivity activity);
+
+    default void inject(HistoryActivity activity) {
+        injectHistoryActivity(activity);
+    }
+
+    void injectHomeActivity(HomeActivity activity);
+
+    default void inject(HomeActivity activity) {
+        injectHomeActivity(activity);
+    }
+
+    void injectChromerIntroActivity(ChromerIntroActivity activity);
+
+    default void inject(ChromerIntroActivity activity) {
+        injectChromerIntroActivity(activity);
+    }
+
+    void injectWebViewActivity(WebViewActivity activity);
+
+    default void inject(WebViewActivity activity) {
+        injectWebViewActivity(activity);
+    }
+
+    void injectArticleActivity(ArticleActivity activity);
+
+    default void inject(ArticleActivity activity) {
+        injectArticleActivity(activity);
+    }
+
+    void injectChromerOptionsActivity(ChromerOptionsActivity activity);
+
+    default void inject(ChromerOptionsActivity activity) {
+        injectChromerOptionsActivity(activity);
+    }
 
     void inject(WebsitesActivity activity);
 

@@ -504,77 +504,77 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(TipsActivity opt) {
+        public void injectTipsActivity(TipsActivity opt) {
             injectTipsActivity2(opt);
         }
 
         @Override
-        public void inject(ProviderSelectionActivity opt) {
+        public void injectProviderSelectionActivity(ProviderSelectionActivity opt) {
             injectProviderSelectionActivity2(opt);
         }
 
         @Override
-        public void inject(AmpResolverActivity opt) {
+        public void injectAmpResolverActivity(AmpResolverActivity opt) {
             injectAmpResolverActivity2(opt);
         }
 
         @Override
-        public void inject(TabsActivity opt) {
+        public void injectTabsActivity(TabsActivity opt) {
             injectTabsActivity2(opt);
         }
 
         @Override
-        public void inject(BrowserInterceptActivity opt) {
+        public void injectBrowserInterceptActivity(BrowserInterceptActivity opt) {
             injectBrowserInterceptActivity2(opt);
         }
 
         @Override
-        public void inject(HomeScreenShortcutCreatorActivity opt) {
+        public void injectHomeScreenShortcutCreatorActivity(HomeScreenShortcutCreatorActivity opt) {
             injectHomeScreenShortcutCreatorActivity2(opt);
         }
 
         @Override
-        public void inject(BrowsingModeActivity opt) {
+        public void injectBrowsingModeActivity(BrowsingModeActivity opt) {
             injectBrowsingModeActivity2(opt);
         }
 
         @Override
-        public void inject(NewTabDialogActivity opt) {
+        public void injectNewTabDialogActivity(NewTabDialogActivity opt) {
             injectNewTabDialogActivity2(opt);
         }
 
         @Override
-        public void inject(BrowsingOptionsActivity opt) {
+        public void injectBrowsingOptionsActivity(BrowsingOptionsActivity opt) {
             injectBrowsingOptionsActivity2(opt);
         }
 
         @Override
-        public void inject(ShareInterceptActivity opt) {
+        public void injectShareInterceptActivity(ShareInterceptActivity opt) {
             injectShareInterceptActivity2(opt);
         }
 
         @Override
-        public void inject(WebHeadContextActivity opt) {
+        public void injectWebHeadContextActivity(WebHeadContextActivity opt) {
             injectWebHeadContextActivity2(opt);
         }
 
         @Override
-        public void inject(CustomTabActivity opt) {
+        public void injectCustomTabActivity(CustomTabActivity opt) {
             injectCustomTabActivity2(opt);
         }
 
         @Override
-        public void inject(PerAppSettingsActivity opt) {
+        public void injectPerAppSettingsActivity(PerAppSettingsActivity opt) {
             injectPerAppSettingsActivity2(opt);
         }
 
         @Override
-        public void inject(HistoryActivity opt) {
+        public void injectHistoryActivity(HistoryActivity opt) {
             injectHistoryActivity2(opt);
         }
 
         @Override
-        public void inject(HomeActivity opt) {
+        public void injectHomeActivity(HomeActivity opt) {
             injectHomeActivity2(opt);
         }
 
@@ -582,21 +582,21 @@ public final class AppComponentImpl implements AppComponent {
          * ChromerIntroActivity has no injected fields, so nothing is assigned.
          */
         @Override
-        public void inject(ChromerIntroActivity opt) {
+        public void injectChromerIntroActivity(ChromerIntroActivity opt) {
         }
 
         @Override
-        public void inject(WebViewActivity opt) {
+        public void injectWebViewActivity(WebViewActivity opt) {
             injectWebViewActivity2(opt);
         }
 
         @Override
-        public void inject(ArticleActivity opt) {
+        public void injectArticleActivity(ArticleActivity opt) {
             injectArticleActivity2(opt);
         }
 
         @Override
-        public void inject(ChromerOptionsActivity opt) {
+        public void injectChromerOptionsActivity(ChromerOptionsActivity opt) {
             injectChromerOptionsActivity2(opt);
         }
 
