@@ -49,11 +49,11 @@ public final class ParcelReader {
         return SafeParcelReader.readIBinder(parcel, header);
     }
 
-    public static String createString(Parcel parcel, int header) {
+    public static String readString(Parcel parcel, int header) {
         return SafeParcelReader.createString(parcel, header);
     }
 
-    public static Bundle createBundle(Parcel parcel, int header) {
+    public static Bundle readBundle(Parcel parcel, int header) {
         return SafeParcelReader.createBundle(parcel, header);
     }
 
@@ -65,7 +65,7 @@ public final class ParcelReader {
         return SafeParcelReader.createTypedList(parcel, header, creator);
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         return SafeParcelReader.createParcelable(parcel, header, creator);
     }
 }

@@ -66,7 +66,7 @@ public class SuggestClient {
                 .create(new Action1<Emitter<List<String>>>() {
                     private HttpURLConnection httpUrlConnection;
 
-                    // Nulls the field after disconnecting, so the call through setCancellation and the call in
+                    // Nulls the field after disconnecting, so the call through e.d and the call in
                     // finally do not both disconnect.
                     private void disconnect() {
                         if (httpUrlConnection != null) {

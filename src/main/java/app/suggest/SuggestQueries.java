@@ -15,7 +15,7 @@ public class SuggestQueries {
 
     /**
      * A null searchTerm throws NullPointerException when this is called. Terms are trimmed, and
-     * blank ones are dropped before a URL is built. The lambda given to onErrorReturn turns any throwable into
+     * blank ones are dropped before a URL is built. The lambda given to w turns any throwable into
      * an empty list.
      */
     public static Observable<List<String>> searchSuggestions(

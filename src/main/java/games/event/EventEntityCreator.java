@@ -33,28 +33,28 @@ public final class EventEntityCreator implements Parcelable.Creator {
             // The low 16 bits of each field header hold the field id, so 0x10007 maps to case 7.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.createString(parcel, readHeader);
+                    stringField1 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.createString(parcel, readHeader);
+                    stringField2 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.createString(parcel, readHeader);
+                    stringField3 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 4:
-                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.createString(parcel, readHeader);
+                    stringField5 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 6:
-                    playerEntity = ParcelReader.createParcelable(parcel, readHeader, PlayerEntity.CREATOR);
+                    playerEntity = ParcelReader.readParcelable(parcel, readHeader, PlayerEntity.CREATOR);
                     break;
                 case 7:
                     longField7 = ParcelReader.readLong(parcel, readHeader);
                     break;
                 case 8:
-                    stringField8 = ParcelReader.createString(parcel, readHeader);
+                    stringField8 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 9:
                     booleanField9 = ParcelReader.readBoolean(parcel, readHeader);

@@ -24,7 +24,7 @@ public final class BundleBinderCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    bundle = ParcelReader.createBundle(parcel, readHeader);
+                    bundle = ParcelReader.readBundle(parcel, readHeader);
                     break;
                 case 2:
                     iBinder = ParcelReader.readBinder(parcel, readHeader);

@@ -18,7 +18,7 @@ public final class ComponentActivityFactory implements Provider {
 		// Resolves the activity through the provider rather than the module, so whatever that
 		// provider yields is used.
 		Activity activity = activityProvider.get();
-		// Throws ClassCastException if the provided activity is not a LifecycleOwner.
+		// Throws ClassCastException if the provided activity is not a k.
 		LifecycleOwner componentActivity = (LifecycleOwner) activity;
 		com.google.android.gms.common.internal.Preconditions.checkNotNull(componentActivity, "Cannot return null from a non-@Nullable @Provides method");
 		return componentActivity;

@@ -343,7 +343,7 @@ public final class AppComponentImpl implements AppComponent {
                 new WorkManagerSetupFactory(application, clock, schedulerProvider, tabRepository, appExecutors);
         // The initial capacity of 8 matches the eight entries put below. The raw Provider casts
         // are needed because each field is typed to its own class, while the map's values are
-        // typed as Provider<ViewModel>. Each key class maps to exactly one provider.
+        // typed as Provider<x_2>. Each key class maps to exactly one provider.
         this.mapOfClassOfAndProviderOfViewModelProvider =
                 MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8)
                         .put(TabsHelper.class, ((Provider) tabsHelper))

@@ -35,7 +35,8 @@ class PreferenceState(prefs: RxSharedPreferences) {
         // add a branch here.
         override fun invoke() : Preference<Boolean> = when (pref) {
             0 -> prefs.getBoolean("full_incognito_mode", false)
-            // All three default to false.
+            // Read directly from prefs rather than through the helper the other two branches use;
+            // all three default to false.
             1 -> prefs.getBoolean("native_bubbles_preference", false)
             2 -> prefs.getBoolean("use_webview_pref", false)
             else -> throw NullPointerException()

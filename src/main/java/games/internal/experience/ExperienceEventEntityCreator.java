@@ -34,22 +34,22 @@ public final class ExperienceEventEntityCreator implements Parcelable.Creator {
             // on to the reader.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.createString(parcel, readHeader);
+                    stringField1 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 2:
-                    gameEntity = ParcelReader.createParcelable(parcel, readHeader, GameEntity.CREATOR);
+                    gameEntity = ParcelReader.readParcelable(parcel, readHeader, GameEntity.CREATOR);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.createString(parcel, readHeader);
+                    stringField3 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 4:
-                    stringField4 = ParcelReader.createString(parcel, readHeader);
+                    stringField4 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.createString(parcel, readHeader);
+                    stringField5 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 6:
-                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 7:
                     longField7 = ParcelReader.readLong(parcel, readHeader);

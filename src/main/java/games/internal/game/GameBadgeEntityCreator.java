@@ -32,13 +32,13 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
                     intField1 = ParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.createString(parcel, readHeader);
+                    stringField2 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.createString(parcel, readHeader);
+                    stringField3 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 4:
-                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unrecognised ids are skipped rather than treated as an error.

@@ -24,7 +24,7 @@ public final class ScreenshotEntityCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 2:
                     intField2 = ParcelReader.readInt(parcel, readHeader);

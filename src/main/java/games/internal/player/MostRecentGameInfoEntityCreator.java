@@ -28,24 +28,24 @@ public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator
             // The low 16 bits of the header select the field.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.createString(parcel, readHeader);
+                    stringField1 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.createString(parcel, readHeader);
+                    stringField2 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 3:
                     longField3 = ParcelReader.readLong(parcel, readHeader);
                     break;
                 case 4:
-                    uriField4 = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField4 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 5:
-                    uriField5 = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField5 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 6:
                     // All three Uri fields are read with the same creator, and only the field id
                     // tells them apart, so changing the ids would swap the Uris.
-                    uriField6 = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField6 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped.

@@ -36,10 +36,10 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
             // The field id comes from the header's low 16 bits.
             switch (65535 & readHeader) {
                 case 1:
-                    status = ParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
+                    status = ParcelReader.readParcelable(parcel, readHeader, Status.CREATOR);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.createString(parcel, readHeader);
+                    stringField2 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 3:
                     booleanField3 = ParcelReader.readBoolean(parcel, readHeader);
@@ -51,7 +51,7 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
                     booleanField5 = ParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    stockProfileImageEntity = ParcelReader.createParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
+                    stockProfileImageEntity = ParcelReader.readParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
                     break;
                 case 7:
                     booleanField7 = ParcelReader.readBoolean(parcel, readHeader);

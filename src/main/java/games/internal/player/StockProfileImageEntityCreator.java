@@ -24,10 +24,10 @@ public final class StockProfileImageEntityCreator implements Parcelable.Creator 
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.createString(parcel, readHeader);
+                    stringField1 = ParcelReader.readString(parcel, readHeader);
                     break;
                 case 2:
-                    uri = ParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that parcels with added fields still read.

@@ -25,7 +25,7 @@ public final class ChangeEventCreator implements Parcelable.Creator {
             // writers with extra fields still parse.
             switch (65535 & header) {
                 case 2:
-                    driveId = ParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
+                    driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
                     number = ParcelReader.readInt(parcel, header);

@@ -33,21 +33,21 @@ public final class CompletionEventCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 2:
-                    driveId = ParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
+                    driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.createString(parcel, header);
+                    str = ParcelReader.readString(parcel, header);
                     break;
                 case 4:
-                    parcelFileDescriptor = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 // Fields 4 and 5 are both ParcelFileDescriptors, and only the id tells them apart.
                 // Swapping these cases would swap the two descriptors.
                 case 5:
-                    parcelFileDescriptor2 = ParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor2 = ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 case 6:
-                    metadataBundle = ParcelReader.createParcelable(parcel, header, MetadataBundle.CREATOR);
+                    metadataBundle = ParcelReader.readParcelable(parcel, header, MetadataBundle.CREATOR);
                     break;
                 case 7:
                     arrayList = ParcelReader.createStringList(parcel, header);

@@ -33,7 +33,7 @@ public final class DataHolderEventCreator implements Parcelable.Creator {
                     flag = ParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                dataHolder = ParcelReader.createParcelable(parcel, header, DataHolder.CREATOR);
+                dataHolder = ParcelReader.readParcelable(parcel, header, DataHolder.CREATOR);
             }
         }
         // Fails unless the loop stopped exactly at the end offset taken from the header.

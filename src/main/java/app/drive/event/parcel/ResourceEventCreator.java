@@ -22,7 +22,7 @@ public final class ResourceEventCreator implements Parcelable.Creator {
             if ((65535 & header) != 2) {
                 ParcelReader.skipField(parcel, header);
             } else {
-                entry = ParcelReader.createParcelable(parcel, header, zzh.CREATOR);
+                entry = ParcelReader.readParcelable(parcel, header, zzh.CREATOR);
             }
         }
         // Ensures the parcel position matches the declared end after the loop.

@@ -22,7 +22,7 @@ public final class TrackedEventCreator implements Parcelable.Creator {
             if ((65535 & header) != 3) {
                 ParcelReader.skipField(parcel, header);
             } else {
-                payload = ParcelReader.createParcelable(parcel, header, zze.CREATOR);
+                payload = ParcelReader.readParcelable(parcel, header, zze.CREATOR);
             }
         }
         // Fails if the fields did not end exactly at the declared end offset.

@@ -29,7 +29,7 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
                     number = ParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = ParcelReader.createString(parcel, header);
+                str = ParcelReader.readString(parcel, header);
             }
         }
         // Confirms the loop consumed exactly up to the end offset.
