@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Funnels every adapter change notification, whatever its range, into the same callback.
  */
-open class ChangeObserver(private val onChangedCallback: () -> Unit) : RecyclerView.g() {
+open class ChangeObserver(private val onChangedCallback: () -> Unit) : RecyclerView.AdapterDataObserver() {
 
-    override fun a() = onChangedCallback()
-    override fun b(positionStart: Int, itemCount: Int) = onChangedCallback()
-    override fun d(positionStart: Int, itemCount: Int) = onChangedCallback()
-    override fun e(fromPosition: Int, toPosition: Int, itemCount: Int) = onChangedCallback()
-    override fun f(positionStart: Int, itemCount: Int) = onChangedCallback()
+    override fun onChanged() = onChangedCallback()
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = onChangedCallback()
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = onChangedCallback()
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = onChangedCallback()
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = onChangedCallback()
 }

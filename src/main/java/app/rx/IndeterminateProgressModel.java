@@ -1,14 +1,13 @@
 package app.rx;
 
-import c.c.a.f0_2;
-import c.c.a.h0;
-import c.c.a.i0;
-import c.c.a.j0;
-import c.c.a.n;
-import c.c.a.q_2;
-import c.c.a.s_2;
-import c.c.a.v_2;
-import c.c.a.w_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
 
 import com.drarilor.pocobrowser.R;
 
@@ -16,50 +15,50 @@ import com.drarilor.pocobrowser.R;
  * Progress row model showing an indeterminate spinner; it holds no data of its own beyond the
  * superclass state.
  */
-public class IndeterminateProgressModel extends ObservableTask implements w_2, ProgressModelMarker {
-    public f0_2<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onBindListener_EpoxyGeneratedModel;
-    public h0<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onUnbindListener_EpoxyGeneratedModel;
-    public j0<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityChangedListener_EpoxyGeneratedModel;
-    public i0<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+public class IndeterminateProgressModel extends ObservableTask implements GeneratedModel, ProgressModelMarker {
+    public OnModelBoundListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onBindListener_EpoxyGeneratedModel;
+    public OnModelUnboundListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onUnbindListener_EpoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityChangedListener_EpoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityStateChangedListener_EpoxyGeneratedModel;
 
     @Override
-    public void a(Object holder, int position) {
+    public void handlePostBind(Object holder, int position) {
         // Reports the given message with the position if the model was changed during the bind
         // call.
-        s("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(v_2 viewHolder, Object holder, int position) {
-        s("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public ProgressModelMarker setMessage(CharSequence message) {
         // Delegates to the superclass and returns this so calls can be chained.
-        super.k(message);
+        super.id(message);
         return this;
     }
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.layout_progress_indeterminate;
     }
 
     @Override
-    public void c(n controller) {
+    public void addTo(EpoxyController controller) {
         // Registers this model with the controller before passing the controller on to the
         // superclass step.
-        controller.addInternal(this);
-        d(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public q_2 u() {
+    public ObservableTask.ObservableTaskBase createNewHolder() {
         return new ObservableTask.ObservableTaskBase();
     }
 
     @Override
-    public void r(Object holder) {
+    public void unbind(ObservableTask.ObservableTaskBase holder) {
         if (holder == null) {
             // A null holder ends in a NullPointerException, since throwing null raises one.
             throw null;
@@ -67,15 +66,8 @@ public class IndeterminateProgressModel extends ObservableTask implements w_2, P
     }
 
     @Override
-    public void r(q_2 holder) {
-        if (holder == null) {
-            throw null;
-        }
-    }
-
-    @Override
-    public s_2 j(long id) {
-        super.j(id);
+    public EpoxyModel id(long id) {
+        super.id(id);
         return this;
     }
 

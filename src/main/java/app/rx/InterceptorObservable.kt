@@ -1,34 +1,34 @@
 package app.rx
 
-import c.c.a.n
-import c.c.a.s_2
-import io.reactivex.functions.d
-import io.reactivex.i
-import io.reactivex.j
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import io.reactivex.functions.Cancellable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 
 /** Emits every model list passed to the controller's interceptors until cancelled */
 class InterceptorObservable<T>(
-        private val client: n
-) : j<List<s_2<*>>> {
+        private val client: EpoxyController
+) : ObservableOnSubscribe<List<EpoxyModel<*>>> {
 
-    override fun a(emitter: i<List<s_2<*>>>) {
+    override fun subscribe(emitter: ObservableEmitter<List<EpoxyModel<*>>>) {
         val listener = InterceptorListener(emitter)
         // The listener is registered only on subscription and removed on cancel, so a forgotten
         // subscription keeps it attached.
         client.addInterceptor(listener)
-        val disposable = object : d {
+        val disposable = object : Cancellable {
             override fun cancel() {
                 client.removeInterceptor(listener)
             }
         }
-        emitter.d(disposable)
+        emitter.setCancellable(disposable)
     }
 
 
-    class InterceptorListener(private val emitter: i<List<s_2<*>>>) : n.e {
+    class InterceptorListener(private val emitter: ObservableEmitter<List<EpoxyModel<*>>>) : EpoxyController.Interceptor {
         /**
          * Each intercepted model list is emitted as is, without copying.
          */
-        override fun a(models: List<s_2<*>>) = emitter.c(models)
+        override fun intercept(models: List<EpoxyModel<*>>) = emitter.onNext(models)
     }
 }

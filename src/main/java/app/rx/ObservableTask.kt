@@ -1,13 +1,13 @@
 package app.rx
 
-import app.ui.base.a
-import app.ui.base.b
+import app.ui.base.BaseContainerHolder
+import app.ui.base.ContainerViewHolder
 
-abstract class ObservableTask : a<ObservableTask.ObservableTaskBase>() {
+abstract class ObservableTask : BaseContainerHolder<ObservableTask.ObservableTaskBase>() {
     /**
      * Base with a no-op override, for tasks that need no extra behavior.
      */
-    class ObservableTaskBase : b() {
-        override fun b() = Unit
+    class ObservableTaskBase : ContainerViewHolder() {
+        override fun clearFindViewByIdCache() = Unit
     }
 }

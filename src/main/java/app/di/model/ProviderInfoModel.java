@@ -68,8 +68,8 @@ public class ProviderInfoModel extends ProviderModel
     }
 
     @Override
-    public void r(EpoxyHolder epoxyHolder) {
-        ((ProviderHolder) epoxyHolder).bind();
+    public void unbind(ProviderHolder epoxyHolder) {
+        ((ProviderHolder) epoxyHolder).clearFindViewByIdCache();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class ProviderInfoModel extends ProviderModel
     }
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.layout_provider_info_card;
     }
 
     @Override
-    public EpoxyHolder u() {
+    public ProviderHolder createNewHolder() {
         return new ProviderHolder();
     }
 
@@ -101,9 +101,9 @@ public class ProviderInfoModel extends ProviderModel
      * Adds the model to the controller before d() runs, keeping that order.
      */
     @Override
-    public void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -122,11 +122,6 @@ public class ProviderInfoModel extends ProviderModel
             i = customTabProviderInfo.hashCode();
         }
         return i2 + i;
-    }
-
-    @Override
-    public void r(Object obj) {
-        ((ProviderHolder) obj).bind();
     }
 
     /**

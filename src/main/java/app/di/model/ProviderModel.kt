@@ -54,7 +54,7 @@ abstract class ProviderModel : BaseContainerHolder<ProviderModel.ProviderHolder>
         // and the load target.
         GlideApp.with(findCachedViewById(R.id.providerIcon) as ImageView)
                 .load(providerInfo.iconUri)
-                .i(IconicsDrawable((findCachedViewById(R.id.providerIcon) as ImageView).context)
+                .placeholder(IconicsDrawable((findCachedViewById(R.id.providerIcon) as ImageView).context)
                         .icon(CommunityMaterial.Icon.cmd_web).colorRes(R.color.primary).sizeDp(36))
                 .into(findCachedViewById(R.id.providerIcon) as ImageView)
         val providerDescription = findCachedViewById(R.id.providerDescription) as TextView

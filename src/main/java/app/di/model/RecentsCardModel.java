@@ -63,8 +63,8 @@ public class RecentsCardModel extends RecentsHeaderModel
     }
 
     @Override
-    public void r(EpoxyHolder epoxyHolder) {
-        ((RecentsHolder) epoxyHolder).bind();
+    public void unbind(RecentsHolder epoxyHolder) {
+        ((RecentsHolder) epoxyHolder).clearFindViewByIdCache();
     }
 
     @Override
@@ -85,12 +85,12 @@ public class RecentsCardModel extends RecentsHeaderModel
     }
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.layout_feed_recents_list;
     }
 
     @Override
-    public EpoxyHolder u() {
+    public RecentsHolder createNewHolder() {
         return new RecentsHolder();
     }
 
@@ -98,9 +98,9 @@ public class RecentsCardModel extends RecentsHeaderModel
      * Adds the model to the controller before d() runs.
      */
     @Override
-    public void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -118,11 +118,6 @@ public class RecentsCardModel extends RecentsHeaderModel
             i = 1;
         }
         return hashCode3 + i;
-    }
-
-    @Override
-    public void r(Object obj) {
-        ((RecentsHolder) obj).bind();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import app.ui.base.BaseContainerHolder
 import app.ui.base.ContainerViewHolder
 import app.ui.website.WebsiteEpoxyModel

@@ -59,8 +59,8 @@ public class TabModel extends WebsiteTabModel
     }
 
     @Override
-    public void r(EpoxyHolder epoxyHolder) {
-        ((WebsiteTabHolder) epoxyHolder).bind();
+    public void unbind(WebsiteTabHolder epoxyHolder) {
+        ((WebsiteTabHolder) epoxyHolder).clearFindViewByIdCache();
     }
 
     @Override
@@ -81,12 +81,12 @@ public class TabModel extends WebsiteTabModel
     }
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.widget_tab_model_preview;
     }
 
     @Override
-    public EpoxyHolder u() {
+    public WebsiteTabHolder createNewHolder() {
         return new WebsiteTabHolder();
     }
 
@@ -94,9 +94,9 @@ public class TabModel extends WebsiteTabModel
      * Adds the model to the controller before d() runs.
      */
     @Override
-    public void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -116,16 +116,11 @@ public class TabModel extends WebsiteTabModel
         return hashCode3 + i;
     }
 
-    @Override
-    public void r(Object obj) {
-        ((WebsiteTabHolder) obj).bind();
-    }
-
     /**
      * o() runs before the field write so the base model can check the change is allowed.
      */
     public TabModelBuilder tab(TabsManager.Tab tab) {
-        o();
+        onMutation();
         this.tab = tab;
         return this;
     }
@@ -134,7 +129,7 @@ public class TabModel extends WebsiteTabModel
      * o() runs before the field write, as in tab().
      */
     public TabModelBuilder tabsManager(TabsManager tabsManager) {
-        o();
+        onMutation();
         this.tabsManager = tabsManager;
         return this;
     }

@@ -78,8 +78,8 @@ public class TabsInfoModel
     }
 
     @Override
-    public void r(EpoxyHolder epoxyHolder) {
-        ((TabsPreviewHolder) epoxyHolder).bind();
+    public void unbind(TabsPreviewHolder epoxyHolder) {
+        ((TabsPreviewHolder) epoxyHolder).clearFindViewByIdCache();
     }
 
     @Override
@@ -98,12 +98,12 @@ public class TabsInfoModel
     }
 
     @Override
-    public int h() {
+    public int getDefaultLayout() {
         return R.layout.layout_tabs_info_card;
     }
 
     @Override
-    public EpoxyHolder u() {
+    public TabsPreviewHolder createNewHolder() {
         return new TabsPreviewHolder();
     }
 
@@ -111,9 +111,9 @@ public class TabsInfoModel
      * Adds the model to the controller before d() runs.
      */
     @Override
-    public void c(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+    public void addTo(EpoxyController epoxyController) {
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     /**
@@ -131,11 +131,6 @@ public class TabsInfoModel
             i = 1;
         }
         return hashCode3 + i;
-    }
-
-    @Override
-    public void r(Object obj) {
-        ((TabsPreviewHolder) obj).bind();
     }
 
     /**

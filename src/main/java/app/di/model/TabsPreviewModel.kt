@@ -4,13 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import app.ui.base.BaseContainerHolder
 import app.ui.base.ContainerViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.drarilor.pocobrowser.R
-import q.y.d.p_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 
 abstract class TabsPreviewModel : BaseContainerHolder<TabsPreviewModel.TabsPreviewHolder>() {
 
@@ -21,12 +21,12 @@ abstract class TabsPreviewModel : BaseContainerHolder<TabsPreviewModel.TabsPrevi
          * Runs once per attached view, so the animator and layout manager are set up before any
          * bind.
          */
-        override fun attachView(view: View) {
-            super.attachView(view)
+        override fun bindView(view: View) {
+            super.bindView(view)
             val recyclerView = findCachedViewById(R.id.tabsPreviewRecyclerView) as EpoxyRecyclerView
 
             // Disable change animation
-            (recyclerView.itemAnimator as? p_2)?.g = false
+            (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             // Tab previews scroll sideways, not in reading order reversed.
             recyclerView.layoutManager = LinearLayoutManager(containerView.context, LinearLayoutManager.HORIZONTAL, false)
         }

@@ -2,7 +2,7 @@ package app.di.model
 
 import android.view.View
 import android.widget.ImageView
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import app.ui.base.BaseContainerHolder
 import app.ui.base.ContainerViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -43,13 +43,13 @@ abstract class WebsiteTabModel : BaseContainerHolder<WebsiteTabModel.WebsiteTabH
         var icon = holder.viewCache!![R.id.icon]
         if (icon == null) {
             val container: View? = holder.containerView
-            // If no container is attached, icon stays null and Glide is given a null target.
+            // If no container is attached, icon stays null and the cast below throws.
             if (container != null) {
                 icon = container.findViewById<View>(R.id.icon)
                 holder.viewCache!![R.id.icon] = icon
             }
         }
-        request.into(icon as ImageView?)
+        request.into(icon as ImageView)
 
         // Open the tab's website on click
         holder.containerView.setOnClickListener {
@@ -58,7 +58,7 @@ abstract class WebsiteTabModel : BaseContainerHolder<WebsiteTabModel.WebsiteTabH
             tabsManager.openTab(
                     holder.containerView.context,
                     Website(tab.url),
-                    c.j.b.a.d.l.l.a.W(tab.id())
+                    tab.id()
             )
         }
     }

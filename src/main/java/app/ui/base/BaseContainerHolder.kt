@@ -1,8 +1,8 @@
 package app.ui.base
 
-import c.c.a.t_2
+import com.airbnb.epoxy.EpoxyModelWithHolder
 
 /**
  * Base holder whose view holder type is fixed by subclasses.
  */
-abstract class BaseContainerHolder<T: ContainerViewHolder> : t_2<T>()
+abstract class BaseContainerHolder<T: ContainerViewHolder> : EpoxyModelWithHolder<T>()

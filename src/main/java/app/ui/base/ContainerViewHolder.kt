@@ -1,17 +1,17 @@
 package app.ui.base
 
 import android.view.View
-import c.c.a.q_2
+import com.airbnb.epoxy.EpoxyHolder
 
-abstract class ContainerViewHolder : q_2() {
+abstract class ContainerViewHolder : EpoxyHolder() {
   lateinit var containerView: View
 
   /**
    * Stores the view so bind() can reach it; bind() before this throws.
    */
-  override fun a(containerView: View) {
+  override fun bindView(containerView: View) {
     this.containerView = containerView
   }
 
-  abstract fun bind()
+  abstract fun clearFindViewByIdCache()
 }

@@ -1,12 +1,12 @@
 package app.ui.layout
 
-import c.c.a.s_2
+import com.airbnb.epoxy.EpoxyModel
 
-class IdentityScaler : s_2.b {
+class IdentityScaler : EpoxyModel.SpanSizeOverrideCallback {
   /**
-   * Returns the drag distance unchanged; body and pane sizes are ignored.
+   * Spans the whole row: returns the total span count; position and item count are ignored.
    */
-  override fun a(dragPx: Int, bodyPx: Int, panePx: Int): Int = dragPx
+  override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int): Int = totalSpanCount
 
   companion object {
     val instance = IdentityScaler()
