@@ -2,7 +2,7 @@ package app.browsingmode;
 
 import android.app.Application;
 import app.browsing.theme.PaletteCache;
-import app.core.PublishHolder;
+import app.common.ResourceProvider;
 import app.data.local.DataStore;
 import app.downloads.FileDownloader;
 import app.packages.PackageTracker;
@@ -20,24 +20,24 @@ public final class BrowsingModeProviderFactory implements Provider {
 	public final Provider<DataStore> dataStoreProvider;
 	public final Provider<WebsiteRepository> websiteRepositoryProvider;
 	public final Provider<PaletteCache> paletteCacheProvider;
-	public final Provider<PublishHolder> publishHolderProvider;
+	public final Provider<ResourceProvider> resourceProviderProvider;
 	public final Provider<FileDownloader> fileDownloaderProvider;
 	public final Provider<PreferenceState> preferenceStateProvider;
 	public final Provider<SchedulerProvider> schedulerProviderProvider;
-	public BrowsingModeProviderFactory(Provider<Application> applicationProvider, Provider<AppPreferences> preferencesProvider, Provider<PackageTracker> packageTrackerProvider, Provider<DataStore> dataStoreProvider, Provider<WebsiteRepository> websiteRepositoryProvider, Provider<PaletteCache> paletteCacheProvider, Provider<PublishHolder> publishHolderProvider, Provider<FileDownloader> fileDownloaderProvider, Provider<PreferenceState> preferenceStateProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+	public BrowsingModeProviderFactory(Provider<Application> applicationProvider, Provider<AppPreferences> preferencesProvider, Provider<PackageTracker> packageTrackerProvider, Provider<DataStore> dataStoreProvider, Provider<WebsiteRepository> websiteRepositoryProvider, Provider<PaletteCache> paletteCacheProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<FileDownloader> fileDownloaderProvider, Provider<PreferenceState> preferenceStateProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
 		this.applicationProvider = applicationProvider;
 		this.preferencesProvider = preferencesProvider;
 		this.packageTrackerProvider = packageTrackerProvider;
 		this.dataStoreProvider = dataStoreProvider;
 		this.websiteRepositoryProvider = websiteRepositoryProvider;
 		this.paletteCacheProvider = paletteCacheProvider;
-		this.publishHolderProvider = publishHolderProvider;
+		this.resourceProviderProvider = resourceProviderProvider;
 		this.fileDownloaderProvider = fileDownloaderProvider;
 		this.preferenceStateProvider = preferenceStateProvider;
 		this.schedulerProviderProvider = schedulerProviderProvider;
 	}
 	@Override
 	public Object get() {
-		return new TabsManager(applicationProvider.get(), preferencesProvider.get(), packageTrackerProvider.get(), dataStoreProvider.get(), websiteRepositoryProvider.get(), paletteCacheProvider.get(), publishHolderProvider.get(), fileDownloaderProvider.get(), preferenceStateProvider.get(), schedulerProviderProvider.get());
+		return new TabsManager(applicationProvider.get(), preferencesProvider.get(), packageTrackerProvider.get(), dataStoreProvider.get(), websiteRepositoryProvider.get(), paletteCacheProvider.get(), resourceProviderProvider.get(), fileDownloaderProvider.get(), preferenceStateProvider.get(), schedulerProviderProvider.get());
 	}
 }

@@ -1,8 +1,9 @@
 package app.core
 
+import app.common.ResourceProvider
 import rx.subjects.PublishSubject
 
-class PublishHolder {
+class PublishHolder : ResourceProvider {
     /**
      * One shared publisher carrying untyped events, so receivers must check what they get.
      */

@@ -2,6 +2,6 @@ package app.browsing.proxy
 
 import androidx.lifecycle.ViewModel
 import app.data.cookies.CookieManager
-import app.search.model.SearchProviders
+import app.web.bookmarks.BookmarkRepository
 
-class ProxyController(val cookieManager: CookieManager, val searchProviders: SearchProviders) : ViewModel()
+class ProxyController(val cookieManager: CookieManager, val bookmarkRepository: BookmarkRepository) : ViewModel()

@@ -1,18 +1,18 @@
 package app.browsing.proxy;
 
 import app.data.cookies.CookieManager;
-import app.search.model.SearchProviders;
+import app.web.bookmarks.BookmarkRepository;
 import javax.inject.Provider;
 
 public final class ProxyControllerFactory implements Provider {
 	public final Provider<CookieManager> cookieManagerProvider;
-	public final Provider<SearchProviders> searchProvidersProvider;
-	public ProxyControllerFactory(Provider<CookieManager> cookieManagerProvider, Provider<SearchProviders> searchProvidersProvider) {
+	public final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+	public ProxyControllerFactory(Provider<CookieManager> cookieManagerProvider, Provider<BookmarkRepository> bookmarkRepositoryProvider) {
 		this.cookieManagerProvider = cookieManagerProvider;
-		this.searchProvidersProvider = searchProvidersProvider;
+		this.bookmarkRepositoryProvider = bookmarkRepositoryProvider;
 	}
 	@Override
 	public Object get() {
-		return new ProxyController(cookieManagerProvider.get(), searchProvidersProvider.get());
+		return new ProxyController(cookieManagerProvider.get(), bookmarkRepositoryProvider.get());
 	}
 }

@@ -3,7 +3,7 @@ package app.di.activity;
 import app.browsing.helpers.ActivityHelper;
 import app.di.fragment.FragmentComponent;
 import app.di.view.ViewComponent;
-import app.fragment.FragmentHolder;
+import app.di.fragment.FragmentModule;
 import app.websites.WebsitesActivity;
 import com.drarilor.pocobrowser.browsing.amp.AmpResolverActivity;
 import com.drarilor.pocobrowser.browsing.article.ArticleActivity;
@@ -148,7 +148,7 @@ public interface ActivityComponent {
 
     ViewComponent createViewComponent();
 
-    FragmentComponent createHistoryComponent(FragmentHolder fragmentModule);
+    FragmentComponent createHistoryComponent(FragmentModule fragmentModule);
 
     ActivityHelper provideActivityHelper();
 }

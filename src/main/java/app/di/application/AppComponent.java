@@ -4,7 +4,7 @@ import app.common.helpers.IntentHelper;
 import app.di.activity.ActivityComponent;
 import app.di.activity.ActivityModule;
 import app.di.service.ServiceComponent;
-import app.service.ServiceHolder;
+import app.di.service.ServiceModule;
 
 import com.drarilor.pocobrowser.browsing.customtabs.bottombar.BottomBarReceiver;
 import com.drarilor.pocobrowser.browsing.customtabs.callbacks.MinimizeBroadcastReceiver;
@@ -14,7 +14,7 @@ import com.drarilor.pocobrowser.browsing.customtabs.dynamictoolbar.AppColorExtra
  * The application-wide object graph, built once by the Application.
  */
 public interface AppComponent {
-    ServiceComponent createServiceComponent(ServiceHolder module);
+    ServiceComponent createServiceComponent(ServiceModule module);
 
     ActivityComponent createActivityComponent(ActivityModule module);
 

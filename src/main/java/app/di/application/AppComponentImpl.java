@@ -10,6 +10,7 @@ import app.browsing.dialogs.DialogHelperFactory;
 import app.browsing.helpers.ActivityHelper;
 import app.core.config.AppConfig;
 import app.browsing.notifications.NotificationHelperFactory;
+import app.browsing.notifications.NotificationManager;
 import app.browsing.providers.ProvidersAdapterFactory;
 import app.browsing.providers.ReaderModeHelper;
 import app.browsing.providers.ReaderModeHelperFactory;
@@ -29,7 +30,7 @@ import com.drarilor.pocobrowser.tabs.TabsManager;
 import app.browsingmode.BrowsingModeProviderFactory;
 import app.browsingmode.search.SearchEngineProvider;
 import app.browsingmode.search.SearchEngineProviderFactory;
-import app.core.PublishHolder;
+import app.common.ResourceProvider;
 import app.common.fullscreen.FullscreenHelper;
 import app.common.fullscreen.FullscreenHelperFactory;
 import app.common.helpers.IntentHelper;
@@ -69,9 +70,9 @@ import app.di.activity.ActivityModule;
 import app.di.activity.ComponentActivityFactory;
 import app.di.activity.GlideRequestsFactory;
 import app.di.fragment.FragmentComponent;
-import app.fragment.FragmentHolder;
+import app.di.fragment.FragmentModule;
 import app.di.service.ServiceComponent;
-import app.service.ServiceHolder;
+import app.di.service.ServiceModule;
 import app.di.view.ViewComponent;
 import app.downloads.FileDownloader;
 import app.downloads.FileDownloaderFactory;
@@ -99,7 +100,7 @@ import app.preferences.ClockFactory;
 import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
-import app.search.model.SearchProviders;
+import app.web.bookmarks.BookmarkRepository;
 import app.search.model.SearchProviderModelFactory;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolFactory;
@@ -197,13 +198,13 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<PaletteCache> paletteCache;
 
-    public Provider<PublishHolder> resourceProvider;
+    public Provider<ResourceProvider> resourceProvider;
 
     public Provider<DownloadQueue> downloadQueue;
 
     public Provider<AppConfig> notificationHelper;
 
-    public Provider<AppConfig> notificationManager;
+    public Provider<NotificationManager> notificationManager;
 
     public Provider<DownloadManager> downloadManager;
 
@@ -225,7 +226,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ShortcutCreator> shortcutCreator;
 
-    public Provider<SearchProviders> bookmarkRepository;
+    public Provider<BookmarkRepository> bookmarkRepository;
 
     public Provider<ProxyController> proxyController;
 
@@ -371,7 +372,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public ServiceComponent createServiceComponent(ServiceHolder module) {
+    public ServiceComponent createServiceComponent(ServiceModule module) {
         return new ServiceComponentImpl(module);
     }
 
@@ -611,7 +612,7 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public FragmentComponent createHistoryComponent(FragmentHolder fragmentModule) {
+        public FragmentComponent createHistoryComponent(FragmentModule fragmentModule) {
             return new HistoryComponentImpl(fragmentModule);
         }
 
@@ -699,7 +700,7 @@ public final class AppComponentImpl implements AppComponent {
         private ShareInterceptActivity injectShareInterceptActivity2(ShareInterceptActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.tabsManager = browsingModeProvider.get();
-            instance.searchProviders = bookmarkRepository.get();
+            instance.searchProviders = (app.search.model.SearchProviders) bookmarkRepository.get();
             return instance;
         }
 
@@ -783,7 +784,7 @@ public final class AppComponentImpl implements AppComponent {
         private WebsitesActivity injectWebsitesActivity2(WebsitesActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.preferences = appExecutors.get();
-            instance.rxEventBus = resourceProvider.get();
+            instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
             instance.navigator = navigator.get();
             instance.tabsManager = browsingModeProvider.get();
             return instance;
@@ -801,7 +802,7 @@ public final class AppComponentImpl implements AppComponent {
         public final class HistoryComponentImpl implements FragmentComponent {
             public Provider<HistoryAdapter> historyAdapter;
 
-            private HistoryComponentImpl(FragmentHolder fragmentModule) {
+            private HistoryComponentImpl(FragmentModule fragmentModule) {
                 this.historyAdapter =
                         DoubleCheck.provider(new HistoryAdapterFactory(browsingModeProvider, rxBus));
                 // Built but never stored.
@@ -815,7 +816,7 @@ public final class AppComponentImpl implements AppComponent {
          * The module argument is accepted but not read. This component exposes no bindings of its
          * own.
          */
-        public ServiceComponentImpl(ServiceHolder module) {
+        public ServiceComponentImpl(ServiceModule module) {
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di.model
 
 import android.view.View
 import android.widget.ImageView
-import app.tabs.TabsManager
+import com.drarilor.pocobrowser.tabs.TabsManager
 import app.ui.base.BaseContainerHolder
 import app.ui.base.ContainerViewHolder
 import com.airbnb.epoxy.EpoxyAttribute
@@ -58,7 +58,7 @@ abstract class WebsiteTabModel : BaseContainerHolder<WebsiteTabModel.WebsiteTabH
             tabsManager.openTab(
                     holder.containerView.context,
                     Website(tab.url),
-                    c.j.b.a.d.l.l.a.W(tab.id())
+                    listOf(tab.id())
             )
         }
     }

@@ -3,13 +3,14 @@ package app.search.model
 import android.net.Uri
 import app.rx.schedulers.SchedulerProvider
 import app.settings.prefs.PreferenceState
+import app.web.bookmarks.BookmarkRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
  * The search engines the app offers, and the one the search engine preference selects.
  */
-class SearchProviders(val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) {
+class SearchProviders(val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) : BookmarkRepository {
 
     val providers: Single<List<SearchProvider>> = Single.just(ALL)
 

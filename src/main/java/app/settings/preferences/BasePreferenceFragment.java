@@ -56,7 +56,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 	 * @param prefKeys One or more preference keys to refresh the displayed
 	 *                 summary of.
 	 */
-	public void refreshPreferenceSummaries(String... prefKeys) {
+	public void updateSummaries(String... prefKeys) {
 		for (String prefKey : prefKeys) {
 			Preference preference = findPreference(prefKey);
 			if (preference instanceof ListPreference) {

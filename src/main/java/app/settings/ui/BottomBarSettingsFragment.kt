@@ -40,7 +40,7 @@ class BottomBarSettingsFragment : BasePreferenceFragment(),
 
         // Only the minimize behavior summary is filled in at creation; other summaries update when
         // their keys change.
-        refreshPreferenceSummaries("minimize_behavior_preference")
+        updateSummaries("minimize_behavior_preference")
     }
 
     /**
@@ -48,7 +48,7 @@ class BottomBarSettingsFragment : BasePreferenceFragment(),
      * summary.
      */
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
-        refreshPreferenceSummaries(key)
+        updateSummaries(key)
     }
 
     override fun onDestroyView() {

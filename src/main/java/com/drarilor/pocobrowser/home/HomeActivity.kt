@@ -1,14 +1,14 @@
 package com.drarilor.pocobrowser.home
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.ui.base.BaseActivity
 import com.drarilor.pocobrowser.home.epoxycontroller.HomeFeedController
 import com.drarilor.pocobrowser.tabs.TabsManager
 
 class HomeActivity : BaseActivity() {
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var browsingModeProvider: TabsManager
 

@@ -1,13 +1,13 @@
 package com.drarilor.pocobrowser.shortcuts
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
 
 class HomeScreenShortcutCreatorActivity : BaseActivity() {
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var preferences: AppPreferences
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import app.extensions.openWebsite
 import app.browsing.theme.PaletteCache
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.core.TaskInfoUtils
 import app.data.local.DataStore
 import app.downloads.FileDownloader
@@ -26,7 +26,7 @@ import io.reactivex.Single
 /**
  * The browser's tabs: each tab is a task of this app showing one website.
  */
-class TabsManager(val application: Application, val preferences: AppPreferences, val packageTracker: PackageTracker, val dataStore: DataStore, val websiteRepository: WebsiteRepository, val paletteCache: PaletteCache, val publishHolder: PublishHolder, val fileDownloader: FileDownloader, val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) {
+class TabsManager(val application: Application, val preferences: AppPreferences, val packageTracker: PackageTracker, val dataStore: DataStore, val websiteRepository: WebsiteRepository, val paletteCache: PaletteCache, val resourceProvider: ResourceProvider, val fileDownloader: FileDownloader, val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) {
 
     /**
      * An open tab: the url its task shows and the mode it shows it in (0 or 1 web view, 2 custom

@@ -1,14 +1,14 @@
 package com.drarilor.pocobrowser.browsing.amp
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
 import com.drarilor.pocobrowser.tabs.TabsManager
 
 class AmpResolverActivity : BaseActivity() {
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var preferences: AppPreferences
 

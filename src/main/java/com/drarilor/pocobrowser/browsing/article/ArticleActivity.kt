@@ -2,7 +2,7 @@ package com.drarilor.pocobrowser.browsing.article
 
 import androidx.lifecycle.ViewModelProvider
 import app.browsing.dialogs.DialogHelper
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
@@ -10,7 +10,7 @@ import com.bumptech.glide.RequestManager
 import com.drarilor.pocobrowser.tabs.TabsManager
 
 class ArticleActivity : BaseActivity() {
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var preferences: AppPreferences
 

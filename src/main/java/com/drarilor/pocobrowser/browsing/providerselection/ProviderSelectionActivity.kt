@@ -1,7 +1,7 @@
 package com.drarilor.pocobrowser.browsing.providerselection
 
 import androidx.lifecycle.ViewModelProvider
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity
 class ProviderSelectionActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var preferences: AppPreferences
 

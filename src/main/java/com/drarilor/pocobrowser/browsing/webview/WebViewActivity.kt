@@ -2,13 +2,13 @@ package com.drarilor.pocobrowser.browsing.webview
 
 import androidx.lifecycle.ViewModelProvider
 import app.browsing.dialogs.DialogHelper
-import app.core.PublishHolder
+import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
 
 class WebViewActivity : BaseActivity() {
-    lateinit var resourceProvider: PublishHolder
+    lateinit var resourceProvider: ResourceProvider
 
     lateinit var preferences: AppPreferences
 

@@ -44,6 +44,7 @@ import app.search.controller.SuggestionControllerFactory
 import app.search.controller.SuggestionService
 import app.search.controller.SuggestionServiceFactory
 import app.search.model.SearchProvider
+import app.search.model.SearchProviders
 import app.search.suggestion.SuggestionItem
 import app.search.suggestion.SuggestionType
 import com.drarilor.pocobrowser.BrowserApp
@@ -103,7 +104,7 @@ class MaterialSearchView @JvmOverloads constructor(
         SuggestionServiceFactory(graph.application, graph.sessionManager, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
-        graph.bookmarkRepository,
+        graph.bookmarkRepository as Provider<SearchProviders>,
         graph.clock
     ).get() as SearchSuggestionsRelay
 

@@ -71,6 +71,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> clone() {
+        // Cloning goes through c_5(), so it never throws CloneNotSupportedException.
         return ((GlideRequest) super.clone());
     }
 
