@@ -17,6 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AppGraphTest {
@@ -39,6 +44,24 @@ class AppGraphTest {
         assertSame(graph.browsingModeProvider.get(), activity.homeFeedController.tabsManager)
         assertSame(graph.viewModelFactoryProvider.get(), activity.viewModelFactory)
         assertEquals(Lifecycle.Event.ON_RESUME, activity.lifecycleEvents.events.value)
+    }
+
+    @Test
+    fun tabsStreamPollsTheOpenTabsDropsRepeatsAndEndsWithTheActivity() {
+        val ticks = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { ticks }
+        try {
+            val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+            val counts = controller.get().tabsLifecycleObserver.tabsCount.test()
+            ticks.advanceTimeBy(3 * 750, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+            counts.assertValues(0).assertNotComplete()
+            controller.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            counts.assertComplete()
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test
