@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
+import javax.inject.Provider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +58,8 @@ class TabsFragment : Fragment(), FabHandler {
         ItemTouchHelper(TabSwipeCallback(this, 0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT)).attachToRecyclerView(recyclerView)
         view.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).setOnRefreshListener { reload() }
 
-        viewModel = ViewModelProvider(this, ModelFactory(tabsManager, websiteRepository)).get(TabsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(TabsViewModel::class.java to Provider<ViewModel> { TabsViewModel(tabsManager, websiteRepository) })))
+            .get(TabsViewModel::class.java)
         viewModel.refreshing.observe(viewLifecycleOwner, RefreshConsumer<Boolean>(this))
         viewModel.tabs.observe(viewLifecycleOwner, TabsListConsumer<List<TabsManager.Tab>>(this))
     }
@@ -71,9 +74,5 @@ class TabsFragment : Fragment(), FabHandler {
 
     override fun onFabClick() {
         startActivity(Intent(requireContext(), NewTabDialogActivity::class.java))
-    }
-
-    private class ModelFactory(private val tabsManager: TabsManager, private val websiteRepository: WebsiteRepository) : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(TabsViewModel(tabsManager, websiteRepository))!!
     }
 }

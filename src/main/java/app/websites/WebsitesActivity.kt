@@ -6,6 +6,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
+import javax.inject.Provider
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,7 +45,8 @@ class WebsitesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.history)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel = ViewModelProvider(this, ModelFactory(navigator)).get(WebsitesViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(WebsitesViewModel::class.java to Provider<ViewModel> { WebsitesViewModel(navigator) })))
+            .get(WebsitesViewModel::class.java)
 
         adapter = WebsitesAdapter(tabsManager)
         findViewById<RecyclerView>(R.id.websitesList).also {
@@ -74,10 +77,5 @@ class WebsitesActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         finish()
         return true
-    }
-
-    /** Builds the view model on the history repository. */
-    private class ModelFactory(private val navigator: Navigator) : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = modelClass.cast(WebsitesViewModel(navigator))!!
     }
 }

@@ -7,6 +7,7 @@ import android.os.Process
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodel.ViewModelFactory
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,7 +47,9 @@ class PerAppSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.per_app_settings)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel = ViewModelProvider(this, ModelFactory(applicationContext)).get(PerAppSettingsViewModel::class.java)
+        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(PerAppSettingsViewModel::class.java to
+            SearchLayoutFactory(Provider { AppRepository(applicationContext, AndroidSchedulerProvider()) }) as Provider<ViewModel>)))
+            .get(PerAppSettingsViewModel::class.java)
 
         listAdapter.blacklistListener = viewModel::blacklist
         listAdapter.incognitoListener = viewModel::incognito
@@ -88,11 +91,5 @@ class PerAppSettingsActivity : BaseActivity() {
         @Suppress("DEPRECATION")
         val mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), packageName)
         return mode == AppOpsManager.MODE_ALLOWED
-    }
-
-    /** Builds the view model through its provider, on a repository of this app's context. */
-    private class ModelFactory(private val context: Context) : ViewModelProvider.Factory {
-        override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            modelClass.cast(SearchLayoutFactory(Provider { AppRepository(context, AndroidSchedulerProvider()) }).get())!!
     }
 }
