@@ -4,7 +4,6 @@ import app.browsing.helpers.ActivityHelper;
 import app.di.fragment.FragmentComponent;
 import app.di.view.ViewComponent;
 import app.di.fragment.FragmentModule;
-import app.websites.WebsitesActivity;
 import com.drarilor.pocobrowser.browsing.amp.AmpResolverActivity;
 import com.drarilor.pocobrowser.browsing.article.ArticleActivity;
 import com.drarilor.pocobrowser.browsing.browserintercept.BrowserInterceptActivity;
@@ -143,8 +142,6 @@ public interface ActivityComponent {
     default void inject(ChromerOptionsActivity activity) {
         injectChromerOptionsActivity(activity);
     }
-
-    void inject(WebsitesActivity activity);
 
     ViewComponent createViewComponent();
 

@@ -53,7 +53,6 @@ import app.data.session.store.HistoryStore;
 import app.data.session.store.HistoryStoreFactory;
 import app.resources.storage.Navigator;
 import app.resources.storage.NavigatorFactory;
-import app.websites.WebsitesActivity;
 import app.data.session.store.UrlFilterStore;
 import app.data.session.store.UrlFilterStoreFactory;
 import app.data.tabs.BookmarkStore;
@@ -602,11 +601,6 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         @Override
-        public void inject(WebsitesActivity opt) {
-            injectWebsitesActivity2(opt);
-        }
-
-        @Override
         public ViewComponent createViewComponent() {
             return new ViewComponentImpl();
         }
@@ -730,6 +724,10 @@ public final class AppComponentImpl implements AppComponent {
 
         private HistoryActivity injectHistoryActivity2(HistoryActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
+            instance.preferences = appExecutors.get();
+            instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
+            instance.navigator = navigator.get();
+            instance.tabsManager = browsingModeProvider.get();
             return instance;
         }
 
@@ -778,15 +776,6 @@ public final class AppComponentImpl implements AppComponent {
         private ChromerOptionsActivity injectChromerOptionsActivity2(ChromerOptionsActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.browsingModeProvider = browsingModeProvider.get();
-            return instance;
-        }
-
-        private WebsitesActivity injectWebsitesActivity2(WebsitesActivity instance) {
-            instance.lifecycleEvents = lifecycleEvents.get();
-            instance.preferences = appExecutors.get();
-            instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
-            instance.navigator = navigator.get();
-            instance.tabsManager = browsingModeProvider.get();
             return instance;
         }
 

@@ -34,6 +34,7 @@ abstract class WebsiteTabModel : BaseContainerHolder<WebsiteTabModel.WebsiteTabH
         // Load the website icon
         val request = requests
                 .load(website)
+                .placeholder(R.drawable.ic_website_placeholder)
                 .centerCrop()
         // This holder has no lookup helper, so the icon is cached inline the same way the other
         // holders do it.

@@ -42,6 +42,7 @@ class WebsiteGridAdapter(private val navigator: TabsManager) : RecyclerView.Adap
         holder.itemView.setOnClickListener(WebsiteClickListener(holder, website))
         val glide = GlideApp.with(holder.itemView).asDrawable()
         glide.load(website)
+        glide.placeholder(R.drawable.ic_website_placeholder)
         glide.into(holder.itemView.findViewById<ImageView>(ViewIds.icon))
     }
 

@@ -45,7 +45,7 @@ open class WebsiteEpoxyModel : BaseContainerHolder<WebsiteEpoxyModel.WebsiteHold
 
     override fun bind(holder: WebsiteHolder) {
         holder.label.text = website.safeLabel()
-        GlideApp.with(holder.icon).load(website).into(holder.icon)
+        GlideApp.with(holder.icon).load(website).placeholder(R.drawable.ic_website_placeholder).into(holder.icon)
         holder.containerView.setOnClickListener { manager.openWebsite(it.context, website) }
     }
 

@@ -1,12 +1,26 @@
 package com.drarilor.pocobrowser.home
 
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
+import app.di.model.CustomTabProviderInfo
+import app.resources.ProviderText
 import app.ui.base.BaseActivity
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.home.epoxycontroller.HomeFeedController
 import com.drarilor.pocobrowser.tabs.TabsManager
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
+/**
+ * The home screen: the feed of the app that opens links, the websites visited last and the open
+ * tabs.
+ */
 class HomeActivity : BaseActivity() {
     lateinit var resourceProvider: ResourceProvider
 
@@ -18,5 +32,50 @@ class HomeActivity : BaseActivity() {
 
     lateinit var tabsLifecycleObserver: TabsLifecycleObserver
 
+    private val subscriptions = CompositeDisposable()
+
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+
+    override fun layoutResId(): Int = R.layout.activity_home
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        findViewById<EpoxyRecyclerView>(R.id.homeFeed).setController(homeFeedController)
+        // The poll tells when the number of tabs changes; the tabs are read again then.
+        subscriptions.add(tabsLifecycleObserver.tabsCount.flatMapSingle { browsingModeProvider.loadTabs() }
+            .subscribe({ homeFeedController.tabs = it }, Timber::e))
+    }
+
+    /** The provider and the recent websites may have changed while another screen was in front. */
+    override fun onStart() {
+        super.onStart()
+        homeFeedController.customTabProviderInfo = providerInfo()
+        val historyStore = browsingModeProvider.websiteRepository.historyStore
+        subscriptions.add(Observable.fromCallable { historyStore.websites(0, RECENTS) }
+            .compose(browsingModeProvider.schedulerProvider.ioToMainTransformer())
+            .subscribe({ homeFeedController.recentWebsites = it }, Timber::e))
+    }
+
+    override fun onDestroy() {
+        subscriptions.dispose()
+        super.onDestroy()
+    }
+
+    /** The app chosen to open links, its icon and label; while none is chosen, a text that says so. */
+    private fun providerInfo(): CustomTabProviderInfo {
+        val packageName = browsingModeProvider.preferenceState.preferredPackage.get()
+        if (packageName.isEmpty()) return CustomTabProviderInfo(null, ProviderText(R.string.feed_provider_none), ProviderText(0))
+        val label = try {
+            packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString()
+        } catch (e: PackageManager.NameNotFoundException) {
+            packageName
+        }
+        return CustomTabProviderInfo(Uri.parse("application-icon:$packageName"),
+            ProviderText(R.string.feed_provider_description, listOf(label)), ProviderText(0))
+    }
+
+    private companion object {
+        /** How many recent websites the feed shows. */
+        const val RECENTS = 8
+    }
 }

@@ -40,11 +40,11 @@ class HomeFeedControllerTest {
     private val websites = listOf(Website("https://a.example/", "A"), Website("https://b.example/", "B"), Website("https://c.example/"))
     private val tabs = listOf(TabsManager.Tab("https://a.example/", 0), TabsManager.Tab("https://d.example/", 2))
 
-    /** The home screen's controller, as the graph injects it, shown in an EpoxyRecyclerView. */
+    /** A controller as the graph builds it for the home screen, fed by the test alone, shown in an EpoxyRecyclerView. */
     @Before
     fun showFeed() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        controller = activity.homeFeedController
+        controller = HomeFeedController(activity.application, activity.browsingModeProvider)
         feed = EpoxyRecyclerView(activity)
         activity.setContentView(feed, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         feed.setController(controller)
