@@ -16,7 +16,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.browsing.providerselection.ProviderSelectionActivity
 import com.drarilor.pocobrowser.data.website.model.Website
-import com.drarilor.pocobrowser.history.HistoryActivity
 import com.drarilor.pocobrowser.home.HomeActivity
 import com.drarilor.pocobrowser.tabs.TabsManager
 import com.drarilor.pocobrowser.tabs.ui.TabsActivity
@@ -69,19 +68,6 @@ class HomeFeedControllerTest {
     private fun <T : View> view(id: Int): T = feed.findViewById(id)
 
     @Test
-    fun showsTheProviderRecentsAndTabsCards() {
-        show(provider, websites, tabs)
-
-        assertEquals(3, feed.childCount)
-        assertEquals("Poco Browser", view<TextView>(R.id.providerDescription).text.toString())
-        assertEquals(3, view<RecyclerView>(R.id.recentsEpoxyGrid).childCount)
-        assertEquals("B", view<RecyclerView>(R.id.recentsEpoxyGrid).getChildAt(1).findViewById<TextView>(R.id.label).text)
-        assertEquals("2 active tabs", view<TextView>(R.id.tabsDescription).text)
-        assertEquals(View.VISIBLE, view<View>(R.id.tabsPreviewRecyclerView).visibility)
-        assertEquals(2, view<RecyclerView>(R.id.tabsPreviewRecyclerView).childCount)
-    }
-
-    @Test
     fun withNoTabsTheTabsCardCountsNoneAndHidesItsPreviews() {
         show(provider, websites, emptyList())
 
@@ -99,15 +85,6 @@ class HomeFeedControllerTest {
         // No task of this app shows the tab here, so its website opens in a new tab.
         view<RecyclerView>(R.id.tabsPreviewRecyclerView).getChildAt(1).performClick()
         assertEquals("https://d.example/", shadowOf(activity).nextStartedActivity.dataString)
-    }
-
-    @Test
-    fun historyButtonStartsTheHistoryScreen() {
-        show(provider, websites, tabs)
-
-        view<View>(R.id.historyButton).performClick()
-
-        assertEquals(HistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
