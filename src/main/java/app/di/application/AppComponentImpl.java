@@ -246,6 +246,8 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<WebViewPool> viewWebViewPoolProvider;
 
+    public Provider<app.bubble.system.BubbleController> bubbleController;
+
     private AppComponentImpl(ApplicationModule module) {
         initialize(module);
     }
@@ -369,6 +371,11 @@ public final class AppComponentImpl implements AppComponent {
         // and schedulerProvider to be assigned above.
         this.viewWebViewPoolProvider =
                 DoubleCheck.provider(new WebViewPoolFactory(application, tabRepository, schedulerProvider));
+        // One bubble controller for the application: openWebsite hands it the websites to show as
+        // bubbles when native bubbles are on.
+        this.bubbleController = DoubleCheck.provider((Provider<app.bubble.system.BubbleController>) () ->
+                new app.bubble.system.BubbleController(schedulerProvider.get(), sessionManager.get(),
+                        new app.bubble.system.BubbleNotificationUtil(application.get()), new app.tabs.BubbleDataSource()));
     }
 
     @Override

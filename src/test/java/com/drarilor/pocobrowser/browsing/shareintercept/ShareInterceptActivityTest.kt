@@ -1,7 +1,13 @@
 package com.drarilor.pocobrowser.browsing.shareintercept
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import app.bubble.system.BubbleNotificationUtil
 import com.drarilor.pocobrowser.browsing.customtabs.CustomTabActivity
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -11,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 class ShareInterceptActivityTest {
@@ -49,5 +57,36 @@ class ShareInterceptActivityTest {
     @Test
     fun emptyTextOpensNothing() {
         assertNull(share(send("")))
+    }
+
+    @Test
+    fun sharedLinkBecomesABubbleTitledWithItsPageWhenNativeBubblesAreOn() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            val body = "<html><head><title>Rivers of Spring</title></head><body><p>Hi</p></body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("native_bubbles_preference", true).commit()
+        val url = "http://127.0.0.1:${server.address.port}/page"
+        try {
+            assertNull(share(send("see $url")))
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val titles = mutableListOf<String>()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (titles.lastOrNull() != "Rivers of Spring" && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                notifications.allNotifications.singleOrNull()?.let {
+                    assertEquals(BubbleNotificationUtil.CHANNEL_ID, it.channelId)
+                    val title = it.extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+                    if (title != titles.lastOrNull()) titles += title
+                }
+                Thread.sleep(10)
+            }
+            assertEquals(listOf(url, "Rivers of Spring"), titles)
+        } finally {
+            server.stop(0)
+        }
     }
 }
