@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.service.quicksettings.TileService
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +58,25 @@ class AppRunner {
             }
             if (ShadowToast.shownToastCount() > 0) println("toasts: ${ShadowToast.shownToastCount()}, last: ${ShadowToast.getTextOfLatestToast()}")
             ShadowDialog.getLatestDialog()?.let { println("dialog: ${it.javaClass.name}, showing=${it.isShowing}") }
+            // Work off the main thread, such as a page download, gets some seconds to show on the screen.
+            val content = activity.findViewById<View>(android.R.id.content)
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!activity.isFinishing && texts(content).isEmpty() && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+            }
+            texts(content).takeIf { it.isNotEmpty() }?.let { println("it shows: ${it.joinToString(" | ") { text -> text.take(200) }}") }
             println("finished: ${activity.isFinishing}")
         }
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /** The texts that the text views shown in [view] hold. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
