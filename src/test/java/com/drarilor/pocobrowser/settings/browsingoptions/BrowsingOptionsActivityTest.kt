@@ -1,10 +1,10 @@
-package app.settings.ui
+package com.drarilor.pocobrowser.settings.browsingoptions
 
 import android.os.Looper
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.ListPreference
 import app.settings.prefs.AppPreferences
+import app.settings.ui.BottomBarSettingsFragment
 import com.drarilor.pocobrowser.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,22 +16,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class BottomBarSettingsFragmentTest {
+class BrowsingOptionsActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun show(): Pair<ActivityController<AppCompatActivity>, BottomBarSettingsFragment> {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_AppCompat_Light)
-        val fragment = BottomBarSettingsFragment()
-        controller.setup().get().supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, fragment).commitNow()
+    private fun show(): Pair<ActivityController<BrowsingOptionsActivity>, BottomBarSettingsFragment> {
+        val controller = Robolectric.buildActivity(BrowsingOptionsActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        return controller to fragment
+        return controller to controller.get().supportFragmentManager.fragments.single() as BottomBarSettingsFragment
     }
 
     @Test
-    fun showsBothPreferencesWithTheirSummaries() {
+    fun showsBothBottomBarPreferencesWithTheirSummaries() {
         val list = show().second.listView
         val rows = (0 until list.childCount).map { i ->
             val row = list.getChildAt(i)
