@@ -19,4 +19,10 @@ class HomeActivity : BaseActivity() {
     lateinit var tabsLifecycleObserver: TabsLifecycleObserver
 
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The app's first start shows the intro.
+        com.drarilor.pocobrowser.intro.ChromerIntroActivity.startOnce(this)
+    }
 }
