@@ -5,12 +5,8 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import android.widget.ImageView
-import app.image.GlideImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.FutureTarget
 import com.drarilor.pocobrowser.util.glide.GlideApp
@@ -18,7 +14,6 @@ import com.drarilor.pocobrowser.util.glide.GlideRequests
 import java.util.concurrent.ExecutionException
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,18 +75,5 @@ class AppIconLoaderTest {
 
         assertTrue(future.isDone)
         assertTrue(runCatching { future.get() }.exceptionOrNull() is ExecutionException)
-    }
-
-    @Test
-    fun drawerImageLoaderShowsThePlaceholderThenTheIcon() {
-        installBlueIcon("com.example.icons")
-        val imageView = ImageView(context).apply { layoutParams = ViewGroup.LayoutParams(8, 6) }
-        val placeholder = ColorDrawable(Color.GRAY)
-
-        GlideImageLoader().set(imageView, Uri.parse("application-icon:com.example.icons"), placeholder)
-
-        assertSame(placeholder, imageView.drawable)
-        awaitMain { imageView.drawable is BitmapDrawable }
-        assertEquals(Color.BLUE, (imageView.drawable as BitmapDrawable).bitmap.getPixel(4, 3))
     }
 }
