@@ -2,9 +2,13 @@ package com.drarilor.pocobrowser
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.service.quicksettings.TileService
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +59,18 @@ class AppRunner {
             }
             if (ShadowToast.shownToastCount() > 0) println("toasts: ${ShadowToast.shownToastCount()}, last: ${ShadowToast.getTextOfLatestToast()}")
             ShadowDialog.getLatestDialog()?.let { println("dialog: ${it.javaClass.name}, showing=${it.isShowing}") }
+            println("on screen: ${texts(activity.window.decorView).joinToString(" | ")}")
             println("finished: ${activity.isFinishing}")
         }
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /** The texts that [view] and its children show on the screen. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
