@@ -2,6 +2,7 @@ package com.drarilor.pocobrowser
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.service.quicksettings.TileService
@@ -65,16 +66,16 @@ class AppRunner {
                 Thread.sleep(20)
                 shadowOf(android.os.Looper.getMainLooper()).idle()
             }
-            texts(content).takeIf { it.isNotEmpty() }?.let { println("it shows: ${it.joinToString(" | ") { text -> text.take(200) }}") }
+            println("on screen: ${texts(activity.window.decorView).joinToString(" | ") { it.take(200) }}")
             println("finished: ${activity.isFinishing}")
         }
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
     }
 
-    /** The texts that the text views shown in [view] hold. */
+    /** The texts that [view] and its children show on the screen. */
     private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

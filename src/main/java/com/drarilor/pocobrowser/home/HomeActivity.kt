@@ -12,6 +12,7 @@ import app.ui.base.BaseActivity
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.home.epoxycontroller.HomeFeedController
+import com.drarilor.pocobrowser.intro.ChromerIntroActivity
 import com.drarilor.pocobrowser.tabs.TabsManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -40,6 +41,8 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The app's first start shows the intro.
+        ChromerIntroActivity.startOnce(this)
         findViewById<EpoxyRecyclerView>(R.id.homeFeed).setController(homeFeedController)
         // The poll tells when the number of tabs changes; the tabs are read again then.
         subscriptions.add(tabsLifecycleObserver.tabsCount.flatMapSingle { browsingModeProvider.loadTabs() }

@@ -109,9 +109,9 @@ class HomeActivityTest {
         share(first, 1)
         share(second, 2)
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setAppTasks(listOf(task(first), task(second)))
-        shadowOf(app).clearNextStartedActivities()
-
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The first start also starts the intro.
+        shadowOf(app).clearNextStartedActivities()
         val feed = activity.findViewById<RecyclerView>(R.id.homeFeed)
         fun tabs() = feed.findViewById<TextView>(R.id.tabsDescription)?.text?.toString()
         fun recents() = feed.findViewById<RecyclerView>(R.id.recentsEpoxyGrid)

@@ -43,6 +43,8 @@ class HomeFeedControllerTest {
     @Before
     fun showFeed() {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // The first start also starts the intro.
+        shadowOf(activity).clearNextStartedActivities()
         controller = HomeFeedController(activity.application, activity.browsingModeProvider)
         feed = EpoxyRecyclerView(activity)
         activity.setContentView(feed, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
