@@ -20,7 +20,6 @@ import com.chimbori.crux.articles.Article
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.tabs.TabsManager
 import io.reactivex.Observable
-import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
@@ -49,8 +48,7 @@ class ArticleActivity : BaseActivity() {
         val url = intent.dataString.orEmpty()
         // The fallback resolver is asked only when the first one finds no article.
         Observable.fromCallable { UrlResolvers.resolver(url).takeIf { it.article() != null } ?: UrlResolvers.fallbackResolver(url) }
-            .subscribeOn(Schedulers.io())
-            .observeOn(lifecycleEvents.scheduler)
+            .compose(browsingModeProvider.schedulerProvider.ioToMainTransformer())
             .compose(lifecycleEvents.lifecycleTransformer())
             .subscribe({ show(it.article()) }, Timber::e)
     }
