@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -19,8 +20,11 @@ import org.robolectric.shadows.ShadowDialog
 class SplashDialogCallbackTest {
 
     @Test
-    fun splashWithoutAnAdDismissesItsDialogAndGoesHome() {
-        val splash = Robolectric.buildActivity(SplashScreen::class.java)
+    fun theLauncherStartsTheSplashWhichWithoutAnAdDismissesItsDialogAndGoesHome() {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashScreen::class.java.name, launch.component?.className)
+        val splash = Robolectric.buildActivity(SplashScreen::class.java, launch)
             .apply { get().setTheme(R.style.Theme_AppCompat_Light) }.setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 

@@ -29,7 +29,7 @@ class AppRunner {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val target = Class.forName(System.getProperty("run.target") ?: HOME)
+        val target = Class.forName(System.getProperty("run.target") ?: app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         val listener = android.content.SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
             println("preference changed: $key = ${p.all[key]}")
@@ -51,25 +51,32 @@ class AppRunner {
             System.getProperty("run.text")?.let {
                 intent.putExtra(Intent.EXTRA_TEXT, it).putExtra(Intent.EXTRA_PROCESS_TEXT, it)
             }
-            val activity = Robolectric.buildActivity(target.asSubclass(Activity::class.java), intent).setup().get()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-            println("started ${target.name} with $intent")
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach {
-                println("it started: ${it.component?.className} data=${it.dataString}")
-            }
-            if (ShadowToast.shownToastCount() > 0) println("toasts: ${ShadowToast.shownToastCount()}, last: ${ShadowToast.getTextOfLatestToast()}")
-            ShadowDialog.getLatestDialog()?.let { println("dialog: ${it.javaClass.name}, showing=${it.isShowing}") }
-            // Work off the main thread, such as a page download, gets some seconds to show on the screen.
-            val content = activity.findViewById<View>(android.R.id.content)
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!activity.isFinishing && texts(content).isEmpty() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(android.os.Looper.getMainLooper()).idle()
-            }
-            println("on screen: ${texts(activity.window.decorView).joinToString(" | ") { it.take(200) }}")
-            println("finished: ${activity.isFinishing}")
+            var next: Intent? = intent
+            // A screen that finishes at once, as the splash screen does, is followed to the one it started.
+            while (next != null) next = show(app, next)
         }
         prefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /** Starts the activity of [intent], prints what came of it, and returns the screen to follow, if any. */
+    private fun show(app: android.app.Application, intent: Intent): Intent? {
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        println("started ${intent.component!!.className} with $intent")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        started.forEach { println("it started: ${it.component?.className} data=${it.dataString}") }
+        if (ShadowToast.shownToastCount() > 0) println("toasts: ${ShadowToast.shownToastCount()}, last: ${ShadowToast.getTextOfLatestToast()}")
+        ShadowDialog.getLatestDialog()?.let { println("dialog: ${it.javaClass.name}, showing=${it.isShowing}") }
+        // Work off the main thread, such as a page download, gets some seconds to show on the screen.
+        val content = activity.findViewById<View>(android.R.id.content)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && texts(content).isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        println("on screen: ${texts(activity.window.decorView).joinToString(" | ") { it.take(200) }}")
+        println("finished: ${activity.isFinishing}")
+        return started.singleOrNull()?.takeIf { activity.isFinishing && it.component?.packageName == app.packageName }
     }
 
     /** The texts that [view] and its children show on the screen. */
@@ -78,9 +85,5 @@ class AppRunner {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    companion object {
-        const val HOME = "com.drarilor.pocobrowser.home.HomeActivity"
     }
 }

@@ -1,8 +1,11 @@
 package com.drarilor.pocobrowser.home
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import app.common.ResourceProvider
 import app.di.activity.ActivityComponent
@@ -11,8 +14,12 @@ import app.resources.ProviderText
 import app.ui.base.BaseActivity
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.drarilor.pocobrowser.R
+import com.drarilor.pocobrowser.history.HistoryActivity
 import com.drarilor.pocobrowser.home.epoxycontroller.HomeFeedController
 import com.drarilor.pocobrowser.intro.ChromerIntroActivity
+import com.drarilor.pocobrowser.perapp.PerAppSettingsActivity
+import com.drarilor.pocobrowser.settings.browsingmode.BrowsingModeActivity
+import com.drarilor.pocobrowser.settings.browsingoptions.BrowsingOptionsActivity
 import com.drarilor.pocobrowser.tabs.TabsManager
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -57,6 +64,24 @@ class HomeActivity : BaseActivity() {
         subscriptions.add(Observable.fromCallable { historyStore.websites(0, RECENTS) }
             .compose(browsingModeProvider.schedulerProvider.ioToMainTransformer())
             .subscribe({ homeFeedController.recentWebsites = it }, Timber::e))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.home, menu)
+        return true
+    }
+
+    /** Each item of the menu starts its screen. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val screen = when (item.itemId) {
+            R.id.menu_browsing_mode -> BrowsingModeActivity::class.java
+            R.id.menu_browsing_options -> BrowsingOptionsActivity::class.java
+            R.id.menu_per_app_settings -> PerAppSettingsActivity::class.java
+            R.id.menu_history -> HistoryActivity::class.java
+            else -> return super.onOptionsItemSelected(item)
+        }
+        startActivity(Intent(this, screen))
+        return true
     }
 
     override fun onDestroy() {

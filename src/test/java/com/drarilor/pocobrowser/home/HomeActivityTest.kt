@@ -17,6 +17,9 @@ import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.browsing.customtabs.CustomTabActivity
 import com.drarilor.pocobrowser.browsing.shareintercept.ShareInterceptActivity
 import com.drarilor.pocobrowser.history.HistoryActivity
+import com.drarilor.pocobrowser.perapp.PerAppSettingsActivity
+import com.drarilor.pocobrowser.settings.browsingmode.BrowsingModeActivity
+import com.drarilor.pocobrowser.settings.browsingoptions.BrowsingOptionsActivity
 import com.drarilor.pocobrowser.tabs.ui.TabsActivity
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
@@ -33,7 +36,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAppTask
 
@@ -47,8 +52,14 @@ class HomeActivityTest {
     private val withoutIcon = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     private val iconRequests = AtomicInteger()
 
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
+    /** A started home screen, destroyed after the test so that its tabs poll stops. */
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().also { homes.add(it) }.get()
+
     @After
     fun tearDown() {
+        homes.forEach { it.pause().stop().destroy() }
         withIcon.stop(0)
         withoutIcon.stop(0)
         Glide.tearDown()
@@ -109,7 +120,7 @@ class HomeActivityTest {
         share(first, 1)
         share(second, 2)
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setAppTasks(listOf(task(first), task(second)))
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = home()
         // The first start also starts the intro.
         shadowOf(app).clearNextStartedActivities()
         val feed = activity.findViewById<RecyclerView>(R.id.homeFeed)
@@ -137,9 +148,26 @@ class HomeActivityTest {
     fun theProviderCardNamesTheChosenApp() {
         (app.appComponent as AppComponentImpl).browsingModeProvider.get().preferenceState.preferredPackage.set(app.packageName)
 
-        val feed = Robolectric.buildActivity(HomeActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.homeFeed)
+        val feed = home().findViewById<RecyclerView>(R.id.homeFeed)
         await(feed) { feed.findViewById<TextView>(R.id.providerDescription) != null }
 
         assertEquals("Links open in Poco Browser", feed.findViewById<TextView>(R.id.providerDescription).text.toString())
+    }
+
+    @Test
+    fun eachMenuItemStartsItsScreen() {
+        val activity = home()
+        shadowOf(app).clearNextStartedActivities()
+        val menu = RoboMenu(activity).also { activity.onCreateOptionsMenu(it) }
+
+        val started = (0 until menu.size()).map {
+            activity.onOptionsItemSelected(menu.getItem(it))
+            menu.getItem(it).title.toString() to shadowOf(app).nextStartedActivity.component!!.className
+        }
+
+        assertEquals(listOf("Browsing mode" to BrowsingModeActivity::class.java.name,
+            "Browsing options" to BrowsingOptionsActivity::class.java.name,
+            "Per-app settings" to PerAppSettingsActivity::class.java.name,
+            "History" to HistoryActivity::class.java.name), started)
     }
 }
