@@ -639,6 +639,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.resourceProvider = resourceProvider.get();
             instance.preferences = appExecutors.get();
             instance.providersAdapter = providersAdapter.get();
+            instance.clock = clock.get();
             return instance;
         }
 

@@ -12,7 +12,6 @@ import app.settings.prefs.AppPreferences
 import app.settings.prefs.PreferenceState
 import app.ui.base.BaseActivity
 import com.drarilor.pocobrowser.R
-import com.f2prateek.rx.preferences2.RxSharedPreferences
 
 /**
  * The installed apps that can show custom tabs; the one tapped is stored as the preferred package
@@ -27,6 +26,8 @@ class ProviderSelectionActivity : BaseActivity() {
 
     lateinit var providersAdapter: ProvidersAdapter
 
+    lateinit var clock: PreferenceState
+
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,8 +39,7 @@ class ProviderSelectionActivity : BaseActivity() {
             return
         }
         providersAdapter.providerListener = { packageName ->
-            // The same store that the graph's PreferenceState reads.
-            PreferenceState(RxSharedPreferences.create(preferences.prefs)).preferredPackage.set(packageName)
+            clock.preferredPackage.set(packageName)
             finish()
         }
         setContentView(RecyclerView(this).apply {
