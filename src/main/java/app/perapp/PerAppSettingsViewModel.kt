@@ -28,6 +28,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
         disposables.add(countSubject.asObservable().onBackpressureLatest()
             .doOnNext(ShowLoadingAction(this))
             .flatMap(CountAppsFunction(this))
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(HideLoadingOnAppsAction(this))
             .subscribe(LogAndSetAppsAction(this),
                        FunctionConsumer(LogErrorFunction)))

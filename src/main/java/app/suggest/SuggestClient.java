@@ -49,7 +49,7 @@ public class SuggestClient {
         } catch (UnsupportedEncodingException ex) {
             throw new AssertionError(ex);
         }
-        String query = "http://suggestqueries.google.com/complete/search?client=toolbar&q=" + encoded;
+        String query = "https://suggestqueries.google.com/complete/search?client=toolbar&q=" + encoded;
         return new Pair<>(query, input.second);
     }
 

@@ -27,8 +27,15 @@ class TabsAdapter(
     override fun onBindViewHolder(holder: TabViewHolder, position: Int) {
         val tab = getItem(position)
 
-        // Rows whose tab has no website are left unbound, so a recycled row keeps its previous
+        // Rows whose tab has no website are cleared, so a recycled row keeps none of its previous
         // contents.
+        if (tab.website == null) {
+            holder.itemView.findViewById<TextView>(ViewIds.websiteTitle).text = null
+            glide.clear(holder.itemView.findViewById<ImageView>(ViewIds.icon))
+            holder.itemView.findViewById<TextView>(ViewIds.websiteUrl).text = null
+            holder.itemView.findViewById<TextView>(ViewIds.websiteTabMode).text = null
+            holder.itemView.findViewById<ImageView>(ViewIds.websiteTabModeIcon).setImageDrawable(null)
+        }
         if (tab.website != null) {
             val websiteTitle = holder.itemView.findViewById<TextView>(ViewIds.websiteTitle)
             websiteTitle.setText(tab.website?.safeLabel())

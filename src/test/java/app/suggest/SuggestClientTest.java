@@ -32,7 +32,6 @@ public class SuggestClientTest {
             + "</toplevel>";
 
     private HttpServer server;
-    private int status = 200;
 
     @Before
     public void startServer() throws Exception {
@@ -40,7 +39,7 @@ public class SuggestClientTest {
         server.createContext("/", exchange -> {
             byte[] body = XML.getBytes(Charset.forName("ISO-8859-1"));
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=ISO-8859-1");
-            exchange.sendResponseHeaders(status, body.length);
+            exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
@@ -51,8 +50,6 @@ public class SuggestClientTest {
     @After
     public void stopServer() {
         server.stop(0);
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
     }
 
     private String serverUrl() {
@@ -70,6 +67,7 @@ public class SuggestClientTest {
     @Test
     public void queryUrlFormEncodesTheTrimmedTerm() {
         Pair<String, Integer> query = SuggestClient.toQueryUrl(new Pair<>(" a b&c ", 4));
+        assertTrue(query.first, query.first.startsWith("https://"));
         assertTrue(query.first, query.first.endsWith("&q=a+b%26c"));
         assertEquals(Integer.valueOf(4), query.second);
     }
@@ -87,11 +85,13 @@ public class SuggestClientTest {
     @Test
     public void searchSuggestionsTurnsAFailureIntoAnEmptyList() {
         // The suggestion host is reached through a proxy on this machine, which answers 500.
-        status = 500;
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        List<String> suggestions = SuggestQueries.searchSuggestions(5, "kotlin")
-                .toBlocking().single();
-        assertTrue(suggestions.isEmpty());
+        try (LocalHttpsProxy proxy = new LocalHttpsProxy("suggestqueries.google.com", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        })) {
+            List<String> suggestions = SuggestQueries.searchSuggestions(5, "kotlin")
+                    .toBlocking().single();
+            assertTrue(suggestions.isEmpty());
+        }
     }
 }

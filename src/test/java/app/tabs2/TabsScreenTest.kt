@@ -17,6 +17,7 @@ import com.drarilor.pocobrowser.browsing.customtabs.CustomTabActivity
 import com.drarilor.pocobrowser.browsing.newtab.NewTabDialogActivity
 import com.drarilor.pocobrowser.browsing.webview.WebViewActivity
 import com.drarilor.pocobrowser.shared.views.TabView
+import com.drarilor.pocobrowser.tabs.TabsManager
 import com.drarilor.pocobrowser.tabs.ui.TabsActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -105,6 +106,20 @@ class TabsScreenTest {
         assertEquals(listOf("Beta", url("/beta"), "Custom tab"), listOf(ViewIds.websiteTitle, ViewIds.websiteUrl, ViewIds.websiteTabMode).map { activity.row(1, it) })
         assertEquals(View.GONE, activity.findViewById<View>(ViewIds.error).visibility)
         assertEquals(false, activity.findViewById<SwipeRefreshLayout>(ViewIds.swipeRefreshLayout).isRefreshing)
+    }
+
+    @Test
+    fun aTabWithoutItsWebsiteShowsNothingOfTheTabTheRowShowedBefore() {
+        openTasks(task("/alpha", WebViewActivity::class.java))
+        val activity = start(1)
+        val row = activity.list.findViewHolderForAdapterPosition(0) as TabsAdapter.TabViewHolder
+        val adapter = activity.fragment.tabsAdapter
+        val tab = TabsManager.Tab(url("/beta"), 2)
+        adapter.submitList(listOf(tab))
+        repeat(200) { if (adapter.currentList != listOf(tab)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        // The row that showed alpha is bound again, now to a tab whose website is not known.
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(listOf("", "", ""), listOf(ViewIds.websiteTitle, ViewIds.websiteUrl, ViewIds.websiteTabMode).map { row.itemView.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

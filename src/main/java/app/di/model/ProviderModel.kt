@@ -63,6 +63,7 @@ abstract class ProviderModel : BaseContainerHolder<ProviderModel.ProviderHolder>
         // instead of showing text.
         if (providerInfo.providerReason!!.resId != 0) {
             val providerReason = findCachedViewById(R.id.providerReason) as TextView
+            providerReason.visibility = View.VISIBLE
             providerReason.text = TextUtil.resolveText(providerReason.context, providerInfo.providerReason)
         } else (findCachedViewById(R.id.providerReason) as TextView).visibility = View.GONE
         val providerChangeButton = findCachedViewById(R.id.providerChangeButton) as TextView

@@ -13,7 +13,11 @@ import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.data.repository.AppRepository
+import app.perapp.PerAppSettingsViewModel
 import app.resources.ViewIds
+import app.rx.schedulers.AndroidSchedulerProvider
+import app.rx.schedulers.SchedulerProvider
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.drarilor.pocobrowser.data.common.App
@@ -79,6 +83,18 @@ class PerAppSettingsActivityTest {
         assertEquals(listOf(alpha, beta), activity.listAdapter.apps)
         assertEquals(false, activity.viewModel.loadingState.value)
         assertFalse(activity.refreshing)
+    }
+
+    @Test
+    fun appsCountedOffTheMainThreadStillClearLoadingAndArrive() {
+        val offMain = object : SchedulerProvider by AndroidSchedulerProvider() {
+            override fun mainThread() = Schedulers.newThread()
+        }
+        val viewModel = PerAppSettingsViewModel(AppRepository(app, offMain))
+        viewModel.loadApps()
+        repeat(200) { if (viewModel.appsLiveData.value == null) { Thread.sleep(10); idle() } }
+        assertEquals(listOf(alpha, beta), viewModel.appsLiveData.value)
+        assertEquals(false, viewModel.loadingState.value)
     }
 
     @Test

@@ -13,10 +13,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.di.application.AppComponentImpl
 import app.resources.ViewIds
+import app.suggest.LocalHttpsProxy
 import com.drarilor.pocobrowser.BrowserApp
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
 import com.drarilor.pocobrowser.search.view.MaterialSearchView
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +43,7 @@ class NewTabDialogActivityTest {
 
     private val app = RuntimeEnvironment.getApplication() as BrowserApp
     private lateinit var server: HttpServer
+    private lateinit var httpsProxy: LocalHttpsProxy
     private lateinit var activity: NewTabDialogActivity
     private lateinit var dialog: Dialog
     private lateinit var searchView: MaterialSearchView
@@ -50,27 +53,27 @@ class NewTabDialogActivityTest {
     fun start() {
         // The suggest service, and any other host, is reached through a proxy on this machine,
         // which answers suggestions for every suggest request and 404 for anything else.
-        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        server.createContext("/") { exchange ->
+        val handler = HttpHandler { exchange ->
             val suggest = exchange.requestURI.toString().contains("/complete/search")
             val body = if (suggest) SUGGESTIONS.toByteArray() else ByteArray(0)
             exchange.responseHeaders.set("Content-Type", "text/xml; charset=UTF-8")
             exchange.sendResponseHeaders(if (suggest) 200 else 404, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/", handler)
         server.start()
-        for (scheme in listOf("http", "https")) {
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", server.address.port.toString())
-        }
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", server.address.port.toString())
+        httpsProxy = LocalHttpsProxy("suggestqueries.google.com", handler)
     }
 
     @After
     fun stop() {
         server.stop(0)
-        for (property in listOf("http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort")) {
-            System.clearProperty(property)
-        }
+        httpsProxy.close()
+        System.clearProperty("http.proxyHost")
+        System.clearProperty("http.proxyPort")
     }
 
     private fun open() {

@@ -100,6 +100,10 @@ class HomeFeedControllerTest {
         show(provider.copy(providerReason = ProviderText(0), allowChange = false), websites, tabs)
         assertEquals(View.GONE, view<View>(R.id.providerChangeButton).visibility)
         assertEquals(View.GONE, view<View>(R.id.providerReason).visibility)
+
+        // The card bound without a reason shows the reason of the next provider that has one.
+        show(provider, websites, tabs)
+        assertEquals(View.VISIBLE, view<View>(R.id.providerReason).visibility)
     }
 
     @Test
