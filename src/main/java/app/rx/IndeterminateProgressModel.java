@@ -109,6 +109,12 @@ public class IndeterminateProgressModel extends ObservableTask implements Genera
         if (1 != (that.onVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
             return false;
         }
+        // This model's own listeners count the same way, so both directions give one answer.
+        if (onBindListener_EpoxyGeneratedModel != null || onUnbindListener_EpoxyGeneratedModel != null
+                || onVisibilityChangedListener_EpoxyGeneratedModel != null
+                || onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
+            return false;
+        }
         return true;
     }
 
