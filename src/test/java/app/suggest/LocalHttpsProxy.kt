@@ -63,6 +63,7 @@ class LocalHttpsProxy(host: String, handler: HttpHandler) : AutoCloseable {
         try {
             from.copyTo(to)
         } catch (e: Exception) {
+            // Either end closed: the tunnel ends.
         } finally {
             try { to.close() } catch (e: Exception) { }
         }
