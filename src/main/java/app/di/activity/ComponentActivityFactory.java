@@ -18,9 +18,9 @@ public final class ComponentActivityFactory implements Provider {
 		// Resolves the activity through the provider rather than the module, so whatever that
 		// provider yields is used.
 		Activity activity = activityProvider.get();
-		// Throws ClassCastException if the provided activity is not a k.
-		LifecycleOwner componentActivity = (LifecycleOwner) activity;
-		com.google.android.gms.common.internal.Preconditions.checkNotNull(componentActivity, "Cannot return null from a non-@Nullable @Provides method");
-		return componentActivity;
+		// Throws ClassCastException if the provided activity is not a LifecycleOwner.
+		LifecycleOwner lifecycleOwner = (LifecycleOwner) activity;
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(lifecycleOwner, "Cannot return null from a non-@Nullable @Provides method");
+		return lifecycleOwner;
 	}
 }

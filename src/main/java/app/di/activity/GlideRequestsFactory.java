@@ -19,10 +19,8 @@ public final class GlideRequestsFactory implements Provider {
 	public static RequestManager provideRequests(ActivityModule instance) {
 		// Glide binds these requests to the activity's lifecycle, so loads pause and clear with
 		// that activity.
-		GlideRequests provideRequests = GlideApp.with(instance.activity);
-		com.google.android.gms.common.internal.Preconditions.checkNotNull(provideRequests, "Cannot return null from a non-@Nullable @Provides method");
-		// Generated GlideRequests extends RequestManager, so this cast only widens the type for
-		// consumers.
-		return (RequestManager) provideRequests;
+		GlideRequests requests = GlideApp.with(instance.activity);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(requests, "Cannot return null from a non-@Nullable @Provides method");
+		return requests;
 	}
 }

@@ -98,7 +98,7 @@ public class ProviderInfoModel extends ProviderModel
     }
 
     /**
-     * Adds the model to the controller before d() runs, keeping that order.
+     * Adds the model to the controller before addWithDebugValidation runs, keeping that order.
      */
     @Override
     public void addTo(EpoxyController epoxyController) {

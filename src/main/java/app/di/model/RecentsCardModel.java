@@ -95,7 +95,7 @@ public class RecentsCardModel extends RecentsHeaderModel
     }
 
     /**
-     * Adds the model to the controller before d() runs.
+     * Adds the model to the controller before addWithDebugValidation runs.
      */
     @Override
     public void addTo(EpoxyController epoxyController) {

@@ -91,7 +91,7 @@ public class TabModel extends WebsiteTabModel
     }
 
     /**
-     * Adds the model to the controller before d() runs.
+     * Adds the model to the controller before addWithDebugValidation runs.
      */
     @Override
     public void addTo(EpoxyController epoxyController) {
@@ -117,7 +117,7 @@ public class TabModel extends WebsiteTabModel
     }
 
     /**
-     * o() runs before the field write so the base model can check the change is allowed.
+     * onMutation() runs before the field write so the base model can check the change is allowed.
      */
     public TabModelBuilder tab(TabsManager.Tab tab) {
         onMutation();
@@ -126,7 +126,7 @@ public class TabModel extends WebsiteTabModel
     }
 
     /**
-     * o() runs before the field write, as in tab().
+     * onMutation() runs before the field write, as in tab().
      */
     public TabModelBuilder tabsManager(TabsManager tabsManager) {
         onMutation();

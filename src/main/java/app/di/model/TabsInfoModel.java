@@ -108,7 +108,7 @@ public class TabsInfoModel
     }
 
     /**
-     * Adds the model to the controller before d() runs.
+     * Adds the model to the controller before addWithDebugValidation runs.
      */
     @Override
     public void addTo(EpoxyController epoxyController) {

@@ -51,7 +51,7 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements Ge
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        // Adds itself to the controller before d() runs, so the model is registered first.
+        // Adds itself to the controller before addWithDebugValidation runs, so the model is registered first.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }

@@ -48,7 +48,7 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
 
     @Override
     public void addTo(EpoxyController epoxyController) {
-        // Registers with the controller before d() runs.
+        // Registers with the controller before addWithDebugValidation runs.
         super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
     }

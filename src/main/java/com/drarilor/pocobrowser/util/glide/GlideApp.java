@@ -27,15 +27,6 @@ public final class GlideApp {
     }
 
     public static GlideRequests with(View view) {
-        // When Util.j() is true, the request manager is tied to the application context and not to
-        // any activity or fragment lifecycle.
-                // Walks up from the view to the content view looking for the fragment that hosts it.
-                    // The walk stops at the content view, at the first view that a fragment owns,
-                    // or when a parent is not a View, so it never leaves the view tree.
-                    // With no owning fragment found, the request is tied to the activity.
-                        // A fragment found in the map but not attached has no activity, so loading
-                        // into it is refused.
-                // A context that resolves to no activity falls back to the application context.
         return (GlideRequests) Glide.with(view);
     }
 

@@ -39,7 +39,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
 
     @Override
     public GlideOptions clone() {
-        // Clones through c_5(), so it never throws CloneNotSupportedException.
+        // Clones through BaseRequestOptions.clone(), so it never throws CloneNotSupportedException.
         return ((GlideOptions) super.clone());
     }
 

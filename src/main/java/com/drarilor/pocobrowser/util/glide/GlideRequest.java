@@ -71,7 +71,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
     @Override
     public GlideRequest<TranscodeType> clone() {
-        // Cloning goes through c_5(), so it never throws CloneNotSupportedException.
+        // Cloning goes through BaseRequestOptions.clone(), so it never throws CloneNotSupportedException.
         return ((GlideRequest) super.clone());
     }
 

@@ -38,7 +38,7 @@ public class GlideRequests extends RequestManager {
     }
 
     public GlideRequest<Drawable> loadObject(Object object) {
-        // The builder from k() comes back as a GlideRequest only because as() below creates
+        // The builder from asDrawable() comes back as a GlideRequest only because as() below creates
         // GlideRequest objects.
         RequestBuilder requestBuilder = asDrawable();
         requestBuilder.load(object);
