@@ -13,7 +13,7 @@ import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
 import com.drarilor.pocobrowser.tabs.TabsManager;
 import javax.inject.Provider;
 
-public final class BrowsingModeProviderFactory implements Provider {
+public final class TabsManagerFactory implements Provider {
 	public final Provider<Application> applicationProvider;
 	public final Provider<AppPreferences> preferencesProvider;
 	public final Provider<PackageTracker> packageTrackerProvider;
@@ -24,7 +24,7 @@ public final class BrowsingModeProviderFactory implements Provider {
 	public final Provider<FileDownloader> fileDownloaderProvider;
 	public final Provider<PreferenceState> preferenceStateProvider;
 	public final Provider<SchedulerProvider> schedulerProviderProvider;
-	public BrowsingModeProviderFactory(Provider<Application> applicationProvider, Provider<AppPreferences> preferencesProvider, Provider<PackageTracker> packageTrackerProvider, Provider<DataStore> dataStoreProvider, Provider<WebsiteRepository> websiteRepositoryProvider, Provider<PaletteCache> paletteCacheProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<FileDownloader> fileDownloaderProvider, Provider<PreferenceState> preferenceStateProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
+	public TabsManagerFactory(Provider<Application> applicationProvider, Provider<AppPreferences> preferencesProvider, Provider<PackageTracker> packageTrackerProvider, Provider<DataStore> dataStoreProvider, Provider<WebsiteRepository> websiteRepositoryProvider, Provider<PaletteCache> paletteCacheProvider, Provider<ResourceProvider> resourceProviderProvider, Provider<FileDownloader> fileDownloaderProvider, Provider<PreferenceState> preferenceStateProvider, Provider<SchedulerProvider> schedulerProviderProvider) {
 		this.applicationProvider = applicationProvider;
 		this.preferencesProvider = preferencesProvider;
 		this.packageTrackerProvider = packageTrackerProvider;

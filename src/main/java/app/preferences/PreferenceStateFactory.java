@@ -4,9 +4,9 @@ import app.settings.prefs.PreferenceState;
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 import javax.inject.Provider;
 
-public final class ClockFactory implements Provider {
+public final class PreferenceStateFactory implements Provider {
 	public final Provider<RxSharedPreferences> rxSharedPreferencesProvider;
-	public ClockFactory(Provider<RxSharedPreferences> rxSharedPreferencesProvider) {
+	public PreferenceStateFactory(Provider<RxSharedPreferences> rxSharedPreferencesProvider) {
 		this.rxSharedPreferencesProvider = rxSharedPreferencesProvider;
 	}
 	@Override

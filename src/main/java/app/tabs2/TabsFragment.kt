@@ -42,8 +42,8 @@ class TabsFragment : Fragment(), FabHandler {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val graph = (context.applicationContext as BrowserApp).appComponent as AppComponentImpl
-        tabsManager = graph.browsingModeProvider.get()
-        websiteRepository = graph.sessionManager.get()
+        tabsManager = graph.tabsManager.get()
+        websiteRepository = graph.websiteRepository.get()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

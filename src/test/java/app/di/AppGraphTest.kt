@@ -31,17 +31,17 @@ class AppGraphTest {
 
     @Test
     fun scopedBindingsAreSharedAndUnscopedOnesAreNew() {
-        assertSame(graph.browsingModeProvider.get(), graph.browsingModeProvider.get())
+        assertSame(graph.tabsManager.get(), graph.tabsManager.get())
         assertSame(graph.viewModelFactoryProvider.get(), graph.viewModelFactoryProvider.get())
-        assertNotSame(graph.clock.get(), graph.clock.get())
+        assertNotSame(graph.preferenceState.get(), graph.preferenceState.get())
         assertNotSame(graph.tabsHelper.get(), graph.tabsHelper.get())
     }
 
     @Test
     fun activityThatInjectsItselfHasItsFieldsFilled() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        assertSame(graph.browsingModeProvider.get(), activity.browsingModeProvider)
-        assertSame(graph.browsingModeProvider.get(), activity.homeFeedController.tabsManager)
+        assertSame(graph.tabsManager.get(), activity.tabsManager)
+        assertSame(graph.tabsManager.get(), activity.homeFeedController.tabsManager)
         assertSame(graph.viewModelFactoryProvider.get(), activity.viewModelFactory)
         assertEquals(Lifecycle.Event.ON_RESUME, activity.lifecycleEvents.events.value)
     }

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 class PackageTrackerTest {
 
     private val app = RuntimeEnvironment.getApplication() as BrowserApp
-    private val tracker = (app.appComponent as AppComponentImpl).preferenceStore.get()
+    private val tracker = (app.appComponent as AppComponentImpl).packageTracker.get()
 
     @Test
     fun tracksForegroundAppsAndSkipsSystemAndLauncher() {

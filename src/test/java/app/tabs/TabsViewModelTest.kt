@@ -40,7 +40,7 @@ class TabsViewModelTest {
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
-        val repository = (app.appComponent as AppComponentImpl).sessionManager.get()
+        val repository = (app.appComponent as AppComponentImpl).websiteRepository.get()
         viewModel = TabsViewModel(app, AppPreferences.get(app), repository)
         viewModel.tabList.observeForever { posted.add(it) }
     }

@@ -162,7 +162,7 @@ class TabsScreenTest {
 
     @Test
     fun showTabsOpensTheTabsScreen() {
-        (app.appComponent as app.di.application.AppComponentImpl).browsingModeProvider.get().showTabs()
+        (app.appComponent as app.di.application.AppComponentImpl).tabsManager.get().showTabs()
         assertEquals(TabsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 

@@ -111,7 +111,7 @@ class WebsitesActivityTest {
     @Test
     fun clickOnAGridItemOpensItsWebsiteAndRecordsTheVisit() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val adapter = ReaderFactory(graph.browsingModeProvider).get() as WebsiteGridAdapter
+        val adapter = ReaderFactory(graph.tabsManager).get() as WebsiteGridAdapter
         val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
         val website = Website("https://d.example/page", "D")
         holder.itemView.setOnClickListener(WebsiteClickListener(holder, website))
@@ -127,7 +127,7 @@ class WebsitesActivityTest {
     fun aWebsiteOpenedWithHistoryOffIsNotRecorded() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         prefs.edit().putBoolean("incognito_mode_pref", true).commit()
-        graph.browsingModeProvider.get().openWebsite(app, Website("https://e.example/"))
+        graph.tabsManager.get().openWebsite(app, Website("https://e.example/"))
         assertEquals(0, store.count())
     }
 }

@@ -27,7 +27,7 @@ import app.browsing.theme.PaletteCacheFactory;
 import app.browsing.theme.ThemeProvider;
 import app.browsing.theme.ThemeProviderFactory;
 import com.drarilor.pocobrowser.tabs.TabsManager;
-import app.browsingmode.BrowsingModeProviderFactory;
+import app.browsingmode.TabsManagerFactory;
 import app.browsingmode.search.SearchEngineProvider;
 import app.browsingmode.search.SearchEngineProviderFactory;
 import app.common.ResourceProvider;
@@ -48,7 +48,7 @@ import app.data.local.source.ClockProviderFactory;
 import app.data.local.source.ConnectivityMonitor;
 import app.data.local.source.ConnectivityMonitorFactory;
 import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
-import app.data.session.SessionManagerFactory;
+import app.data.session.WebsiteRepositoryFactory;
 import app.data.session.store.HistoryStore;
 import app.data.session.store.HistoryStoreFactory;
 import app.resources.storage.Navigator;
@@ -95,7 +95,7 @@ import app.perapp.HomeFeedRepositoryFactory;
 import app.perapp.PerAppListAdapterFactory;
 import app.settings.prefs.AppPreferences;
 import app.settings.prefs.PreferenceState;
-import app.preferences.ClockFactory;
+import app.preferences.PreferenceStateFactory;
 import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
@@ -153,9 +153,9 @@ import androidx.lifecycle.ViewModelProvider;
 public final class AppComponentImpl implements AppComponent {
     public Provider<Application> application;
 
-    public Provider<PackageTracker> preferenceStore;
+    public Provider<PackageTracker> packageTracker;
 
-    public Provider<AppPreferences> appExecutors;
+    public Provider<AppPreferences> appPreferences;
 
     public Provider<ConnectivityMonitor> connectivityMonitor;
 
@@ -177,7 +177,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<TabRepository> tabRepository;
 
-    public Provider<WebsiteRepository> sessionManager;
+    public Provider<WebsiteRepository> websiteRepository;
 
     public Provider<CookieStore> cookieStore;
 
@@ -185,7 +185,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<CookieManager> cookieManager;
 
-    public Provider<ProxyPreferences> preferences;
+    public Provider<ProxyPreferences> proxyPreferences;
 
     public Provider<ThemeProvider> themeProvider;
 
@@ -201,7 +201,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<DownloadQueue> downloadQueue;
 
-    public Provider<AppConfig> notificationHelper;
+    public Provider<AppConfig> appConfig;
 
     public Provider<NotificationManager> notificationManager;
 
@@ -211,11 +211,11 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<FileDownloader> fileDownloader;
 
-    public Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> analytics;
+    public Provider<com.f2prateek.rx.preferences2.RxSharedPreferences> rxSharedPreferences;
 
-    public Provider<PreferenceState> clock;
+    public Provider<PreferenceState> preferenceState;
 
-    public Provider<TabsManager> browsingModeProvider;
+    public Provider<TabsManager> tabsManager;
 
     public Provider<TabsHelper> tabsHelper;
 
@@ -243,7 +243,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public Provider<WebViewPool> viewWebViewPoolProvider;
+    public Provider<WebViewPool> webViewPool;
 
     public Provider<app.bubble.system.BubbleController> bubbleController;
 
@@ -265,10 +265,8 @@ public final class AppComponentImpl implements AppComponent {
         // Every other binding hangs off this one, so it must come first. DoubleCheck makes the
         // module's Application be read once and then reused.
         this.application = DoubleCheck.provider(new ApplicationFactory(module));
-        this.preferenceStore = DoubleCheck.provider(new PackageTrackerFactory(application));
-        // The field is named appExecutors but holds AppPreferences, and it is injected into
-        // activities as "preferences". Go by the type, not the name, when wiring new consumers.
-        this.appExecutors = DoubleCheck.provider(new PreferencesFactory(module));
+        this.packageTracker = DoubleCheck.provider(new PackageTrackerFactory(application));
+        this.appPreferences = DoubleCheck.provider(new PreferencesFactory(module));
         this.connectivityMonitor = DoubleCheck.provider(new ConnectivityMonitorFactory(application));
         this.clockProvider = DoubleCheck.provider(new ClockProviderFactory(application));
         this.dataStore = DoubleCheck.provider(new DataStoreFactory(application, connectivityMonitor, clockProvider));
@@ -278,15 +276,15 @@ public final class AppComponentImpl implements AppComponent {
         this.bookmarkStore = DoubleCheck.provider(new BookmarkStoreFactory(application));
         this.tabStore = DoubleCheck.provider(new TabStoreFactory(bookmarkStore));
         this.tabDao = DoubleCheck.provider(new TabDaoFactory(tabStore));
-        this.tabRepository = DoubleCheck.provider(new TabRepositoryFactory(bookmarkStore, appExecutors, tabDao));
-        this.sessionManager = DoubleCheck.provider(new SessionManagerFactory(urlFilterStore, historyStore, tabRepository));
+        this.tabRepository = DoubleCheck.provider(new TabRepositoryFactory(bookmarkStore, appPreferences, tabDao));
+        this.websiteRepository = DoubleCheck.provider(new WebsiteRepositoryFactory(urlFilterStore, historyStore, tabRepository));
         // The factory has no dependencies, so its shared holder instance is used instead of a new
         // factory. DoubleCheck still makes the CookieStore itself a single instance.
         this.cookieStore = DoubleCheck.provider(CookieStoreFactory.InstanceHolder.INSTANCE);
         this.cookieDao = DoubleCheck.provider(new CookieDaoFactory(application));
         this.cookieManager = DoubleCheck.provider(new CookieManagerFactory(cookieStore, cookieDao));
-        this.preferences = DoubleCheck.provider(new ProxyPreferencesFactory(cookieManager));
-        this.themeProvider = DoubleCheck.provider(new ThemeProviderFactory(preferences));
+        this.proxyPreferences = DoubleCheck.provider(new ProxyPreferencesFactory(cookieManager));
+        this.themeProvider = DoubleCheck.provider(new ThemeProviderFactory(proxyPreferences));
         // The scheduler source takes no arguments and is shared through one memoized provider.
         // Every factory below that receives schedulerProvider gets the same instance.
         this.schedulerProvider = DoubleCheck.provider(app.rx.schedulers.SchedulerProviderFactory.InstanceHolder.INSTANCE);
@@ -295,57 +293,57 @@ public final class AppComponentImpl implements AppComponent {
         this.paletteCache = DoubleCheck.provider(new PaletteCacheFactory(themeProvider, colorScheme, fontManager));
         this.resourceProvider = DoubleCheck.provider(new DataCacheFactory(module));
         this.downloadQueue = DoubleCheck.provider(new DownloadQueueFactory(application));
-        this.notificationHelper = DoubleCheck.provider(new NotificationHelperFactory(application));
+        this.appConfig = DoubleCheck.provider(new NotificationHelperFactory(application));
         // NotificationManager comes from the module, built on top of the scoped
-        // NotificationHelper. Both are single instances, so the manager always wraps the same
+        // AppConfig. Both are single instances, so the manager always wraps the same
         // helper.
-        this.notificationManager = DoubleCheck.provider(new AppConfigFactory(module, notificationHelper));
-        // This must follow sessionManager, downloadQueue and notificationManager, which are all
-        // passed in here. In turn, fileDownloader and browsingModeProvider below depend on it.
+        this.notificationManager = DoubleCheck.provider(new AppConfigFactory(module, appConfig));
+        // This must follow websiteRepository, downloadQueue and notificationManager, which are all
+        // passed in here. In turn, fileDownloader and tabsManager below depend on it.
         this.downloadManager =
                 DoubleCheck.provider(
                         new DownloadManagerFactory(
-                                schedulerProvider, sessionManager, downloadQueue, notificationManager));
+                                schedulerProvider, websiteRepository, downloadQueue, notificationManager));
         this.storageManager = DoubleCheck.provider(new StorageManagerFactory(application, schedulerProvider));
         this.fileDownloader = DoubleCheck.provider(new FileDownloaderFactory(downloadManager, storageManager));
-        this.analytics = DoubleCheck.provider(new SharedPreferencesFactory(module, application));
-        // This is not scoped, so each get() builds a new Clock. Only the analytics instance behind
+        this.rxSharedPreferences = DoubleCheck.provider(new SharedPreferencesFactory(module, application));
+        // This is not scoped, so each get() builds a new PreferenceState. Only the RxSharedPreferences instance behind
         // it is shared.
-        this.clock = new ClockFactory(analytics);
+        this.preferenceState = new PreferenceStateFactory(rxSharedPreferences);
         // This takes the most inputs in the graph. Every provider listed must already be assigned
         // above. It is scoped, so every activity, receiver and fragment sees the same
-        // BrowsingModeProvider.
-        this.browsingModeProvider =
+        // TabsManager.
+        this.tabsManager =
                 DoubleCheck.provider(
-                        new BrowsingModeProviderFactory(
+                        new TabsManagerFactory(
                                 application,
-                                appExecutors,
-                                preferenceStore,
+                                appPreferences,
+                                packageTracker,
                                 dataStore,
-                                sessionManager,
+                                websiteRepository,
                                 paletteCache,
                                 resourceProvider,
                                 fileDownloader,
-                                clock,
+                                preferenceState,
                                 schedulerProvider));
         // The next entries up to workManagerSetup are unscoped. They are built fresh whenever the
         // view-model map is asked for them.
-        this.tabsHelper = new TabsHelperFactory(application, appExecutors, sessionManager);
-        this.searchEngineProvider = new SearchEngineProviderFactory(browsingModeProvider, sessionManager);
+        this.tabsHelper = new TabsHelperFactory(application, appPreferences, websiteRepository);
+        this.searchEngineProvider = new SearchEngineProviderFactory(tabsManager, websiteRepository);
         this.appUpdater = new AppUpdaterFactory(tabRepository);
         this.shortcutCreator = new ShortcutCreatorFactory(tabRepository);
         // Scoped, unlike its neighbours. ProxyController and all activities that read
         // bookmarkRepository share one instance.
         this.bookmarkRepository =
-                DoubleCheck.provider(new SearchProviderModelFactory(clock, schedulerProvider));
+                DoubleCheck.provider(new SearchProviderModelFactory(preferenceState, schedulerProvider));
         this.proxyController = new ProxyControllerFactory(cookieManager, bookmarkRepository);
         this.homeFeedRepository = new HomeFeedRepositoryFactory(dataStore);
         this.readerModeHelper = new ReaderModeHelperFactory(dataStore);
         this.workManagerSetup =
-                new WorkManagerSetupFactory(application, clock, schedulerProvider, tabRepository, appExecutors);
+                new WorkManagerSetupFactory(application, preferenceState, schedulerProvider, tabRepository, appPreferences);
         // The initial capacity of 8 matches the eight entries put below. The raw Provider casts
         // are needed because each field is typed to its own class, while the map's values are
-        // typed as Provider<x_2>. Each key class maps to exactly one provider.
+        // typed as Provider<ViewModel>. Each key class maps to exactly one provider.
         this.mapOfClassOfAndProviderOfViewModelProvider =
                 MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8)
                         .put(TabsHelper.class, ((Provider) tabsHelper))
@@ -368,12 +366,12 @@ public final class AppComponentImpl implements AppComponent {
         this.viewModelFactoryProvider = DoubleCheck.provider((Provider) viewModelFactoryImpl);
         // This is one pool per application, built lazily on first get(). It needs tabRepository
         // and schedulerProvider to be assigned above.
-        this.viewWebViewPoolProvider =
+        this.webViewPool =
                 DoubleCheck.provider(new WebViewPoolFactory(application, tabRepository, schedulerProvider));
         // One bubble controller for the application: openWebsite hands it the websites to show as
         // bubbles when native bubbles are on.
         this.bubbleController = DoubleCheck.provider((Provider<app.bubble.system.BubbleController>) () ->
-                new app.bubble.system.BubbleController(schedulerProvider.get(), sessionManager.get(),
+                new app.bubble.system.BubbleController(schedulerProvider.get(), websiteRepository.get(),
                         new app.bubble.system.BubbleNotificationUtil(application.get()), new app.tabs.BubbleDataSource()));
     }
 
@@ -398,13 +396,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public void injectBottomBarReceiver(BottomBarReceiver opt) {
-        injectBottomBarReceiver2(opt);
+    public void injectBottomBarReceiver(BottomBarReceiver instance) {
+        injectBottomBarReceiver2(instance);
     }
 
     @Override
-    public void injectMinimizeBroadcastReceiver(MinimizeBroadcastReceiver opt) {
-        injectMinimizeBroadcastReceiver2(opt);
+    public void injectMinimizeBroadcastReceiver(MinimizeBroadcastReceiver instance) {
+        injectMinimizeBroadcastReceiver2(instance);
     }
 
     /**
@@ -417,13 +415,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private BottomBarReceiver injectBottomBarReceiver2(BottomBarReceiver instance) {
-        instance.browsingModeProvider = browsingModeProvider.get();
+        instance.tabsManager = tabsManager.get();
         return instance;
     }
 
     private MinimizeBroadcastReceiver injectMinimizeBroadcastReceiver2(
             MinimizeBroadcastReceiver instance) {
-        instance.browsingModeProvider = browsingModeProvider.get();
+        instance.tabsManager = tabsManager.get();
         return instance;
     }
 
@@ -454,7 +452,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * An inner, non-static class, so its factories can pull application-level providers such as
-     * browsingModeProvider and sessionManager straight from the enclosing component.
+     * tabsManager and websiteRepository straight from the enclosing component.
      */
     public final class ActivityComponentImpl implements ActivityComponent {
         /**
@@ -469,7 +467,7 @@ public final class AppComponentImpl implements AppComponent {
 
         public Provider<ActivityLifecycleEvents> lifecycleEvents;
 
-        public Provider<com.bumptech.glide.RequestManager> rxBus;
+        public Provider<com.bumptech.glide.RequestManager> requestManager;
 
         public Provider<PerAppListAdapter> perAppListAdapter;
 
@@ -494,117 +492,116 @@ public final class AppComponentImpl implements AppComponent {
             // therefore watch the same lifecycle owner.
             this.lifecycleOwner = DoubleCheck.provider(new ComponentActivityFactory(module, activity));
             this.lifecycleEvents = DoubleCheck.provider(new ActivityLifecycleEventsFactory(lifecycleOwner));
-            // The field is named rxBus, but the factory is the Glide-requests one. It is unscoped,
-            // so each adapter that takes it receives its own result.
-            this.rxBus = new GlideRequestsFactory(module);
-            this.perAppListAdapter = DoubleCheck.provider(new PerAppListAdapterFactory(activity, rxBus));
+            // Unscoped, so each adapter that takes it receives its own result.
+            this.requestManager = new GlideRequestsFactory(module);
+            this.perAppListAdapter = DoubleCheck.provider(new PerAppListAdapterFactory(activity, requestManager));
             // This mixes one activity-scoped provider (lifecycleOwner) with three
             // application-scoped ones. The observer lives as long as this activity component.
             this.tabsLifecycleObserver =
-                    DoubleCheck.provider(new TabsLifecycleObserverFactory(lifecycleOwner, browsingModeProvider, schedulerProvider, sessionManager));
+                    DoubleCheck.provider(new TabsLifecycleObserverFactory(lifecycleOwner, tabsManager, schedulerProvider, websiteRepository));
             this.dialogHelper =
-                    DoubleCheck.provider(new DialogHelperFactory(activity, browsingModeProvider, appExecutors));
-            this.providersAdapter = DoubleCheck.provider(new ProvidersAdapterFactory(activity, rxBus));
+                    DoubleCheck.provider(new DialogHelperFactory(activity, tabsManager, appPreferences));
+            this.providersAdapter = DoubleCheck.provider(new ProvidersAdapterFactory(activity, requestManager));
             // The field is raw-typed, so callers cast the result to BrowsingModeAdapter, as
             // injectBrowsingModeActivity2 does.
-            this.browsingModeAdapter = DoubleCheck.provider(new BrowsingModeAdapterFactory(application, clock));
+            this.browsingModeAdapter = DoubleCheck.provider(new BrowsingModeAdapterFactory(application, preferenceState));
         }
 
         @Override
-        public void injectTipsActivity(TipsActivity opt) {
-            injectTipsActivity2(opt);
+        public void injectTipsActivity(TipsActivity instance) {
+            injectTipsActivity2(instance);
         }
 
         @Override
-        public void injectProviderSelectionActivity(ProviderSelectionActivity opt) {
-            injectProviderSelectionActivity2(opt);
+        public void injectProviderSelectionActivity(ProviderSelectionActivity instance) {
+            injectProviderSelectionActivity2(instance);
         }
 
         @Override
-        public void injectAmpResolverActivity(AmpResolverActivity opt) {
-            injectAmpResolverActivity2(opt);
+        public void injectAmpResolverActivity(AmpResolverActivity instance) {
+            injectAmpResolverActivity2(instance);
         }
 
         @Override
-        public void injectTabsActivity(TabsActivity opt) {
-            injectTabsActivity2(opt);
+        public void injectTabsActivity(TabsActivity instance) {
+            injectTabsActivity2(instance);
         }
 
         @Override
-        public void injectBrowserInterceptActivity(BrowserInterceptActivity opt) {
-            injectBrowserInterceptActivity2(opt);
+        public void injectBrowserInterceptActivity(BrowserInterceptActivity instance) {
+            injectBrowserInterceptActivity2(instance);
         }
 
         @Override
-        public void injectHomeScreenShortcutCreatorActivity(HomeScreenShortcutCreatorActivity opt) {
-            injectHomeScreenShortcutCreatorActivity2(opt);
+        public void injectHomeScreenShortcutCreatorActivity(HomeScreenShortcutCreatorActivity instance) {
+            injectHomeScreenShortcutCreatorActivity2(instance);
         }
 
         @Override
-        public void injectBrowsingModeActivity(BrowsingModeActivity opt) {
-            injectBrowsingModeActivity2(opt);
+        public void injectBrowsingModeActivity(BrowsingModeActivity instance) {
+            injectBrowsingModeActivity2(instance);
         }
 
         @Override
-        public void injectNewTabDialogActivity(NewTabDialogActivity opt) {
-            injectNewTabDialogActivity2(opt);
+        public void injectNewTabDialogActivity(NewTabDialogActivity instance) {
+            injectNewTabDialogActivity2(instance);
         }
 
         @Override
-        public void injectBrowsingOptionsActivity(BrowsingOptionsActivity opt) {
-            injectBrowsingOptionsActivity2(opt);
+        public void injectBrowsingOptionsActivity(BrowsingOptionsActivity instance) {
+            injectBrowsingOptionsActivity2(instance);
         }
 
         @Override
-        public void injectShareInterceptActivity(ShareInterceptActivity opt) {
-            injectShareInterceptActivity2(opt);
+        public void injectShareInterceptActivity(ShareInterceptActivity instance) {
+            injectShareInterceptActivity2(instance);
         }
 
         @Override
-        public void injectWebHeadContextActivity(WebHeadContextActivity opt) {
-            injectWebHeadContextActivity2(opt);
+        public void injectWebHeadContextActivity(WebHeadContextActivity instance) {
+            injectWebHeadContextActivity2(instance);
         }
 
         @Override
-        public void injectCustomTabActivity(CustomTabActivity opt) {
-            injectCustomTabActivity2(opt);
+        public void injectCustomTabActivity(CustomTabActivity instance) {
+            injectCustomTabActivity2(instance);
         }
 
         @Override
-        public void injectPerAppSettingsActivity(PerAppSettingsActivity opt) {
-            injectPerAppSettingsActivity2(opt);
+        public void injectPerAppSettingsActivity(PerAppSettingsActivity instance) {
+            injectPerAppSettingsActivity2(instance);
         }
 
         @Override
-        public void injectHistoryActivity(HistoryActivity opt) {
-            injectHistoryActivity2(opt);
+        public void injectHistoryActivity(HistoryActivity instance) {
+            injectHistoryActivity2(instance);
         }
 
         @Override
-        public void injectHomeActivity(HomeActivity opt) {
-            injectHomeActivity2(opt);
+        public void injectHomeActivity(HomeActivity instance) {
+            injectHomeActivity2(instance);
         }
 
         /**
          * ChromerIntroActivity has no injected fields, so nothing is assigned.
          */
         @Override
-        public void injectChromerIntroActivity(ChromerIntroActivity opt) {
+        public void injectChromerIntroActivity(ChromerIntroActivity instance) {
         }
 
         @Override
-        public void injectWebViewActivity(WebViewActivity opt) {
-            injectWebViewActivity2(opt);
+        public void injectWebViewActivity(WebViewActivity instance) {
+            injectWebViewActivity2(instance);
         }
 
         @Override
-        public void injectArticleActivity(ArticleActivity opt) {
-            injectArticleActivity2(opt);
+        public void injectArticleActivity(ArticleActivity instance) {
+            injectArticleActivity2(instance);
         }
 
         @Override
-        public void injectChromerOptionsActivity(ChromerOptionsActivity opt) {
-            injectChromerOptionsActivity2(opt);
+        public void injectChromerOptionsActivity(ChromerOptionsActivity instance) {
+            injectChromerOptionsActivity2(instance);
         }
 
         @Override
@@ -626,7 +623,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private TipsActivity injectTipsActivity2(TipsActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            // Read straight from the module on each injection, not through the rxBus provider
+            // Read straight from the module on each injection, not through the requestManager provider
             // field.
             instance.glideRequests = GlideRequestsFactory.provideRequests(activityModule);
             return instance;
@@ -637,18 +634,18 @@ public final class AppComponentImpl implements AppComponent {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.providersAdapter = providersAdapter.get();
-            instance.clock = clock.get();
+            instance.preferenceState = preferenceState.get();
             return instance;
         }
 
         private AmpResolverActivity injectAmpResolverActivity2(AmpResolverActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
@@ -660,7 +657,7 @@ public final class AppComponentImpl implements AppComponent {
         private BrowserInterceptActivity injectBrowserInterceptActivity2(
                 BrowserInterceptActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
@@ -668,26 +665,26 @@ public final class AppComponentImpl implements AppComponent {
                 HomeScreenShortcutCreatorActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
             return instance;
         }
 
         private BrowsingModeActivity injectBrowsingModeActivity2(BrowsingModeActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            // Built directly from the shared analytics each time, so this activity gets its own
-            // Clock instance.
-            instance.clock = new PreferenceState(analytics.get());
+            // Built directly from the shared RxSharedPreferences each time, so this activity gets its own
+            // PreferenceState instance.
+            instance.preferenceState = new PreferenceState(rxSharedPreferences.get());
             // The cast is required because browsingModeAdapter is declared as a raw Provider.
             instance.browsingModeAdapter = (BrowsingModeAdapter) browsingModeAdapter.get();
             // Resolved only for its side effects; the instance is not kept.
-            browsingModeProvider.get();
+            tabsManager.get();
             return instance;
         }
 
         private NewTabDialogActivity injectNewTabDialogActivity2(NewTabDialogActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.presenter = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
@@ -701,7 +698,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ShareInterceptActivity injectShareInterceptActivity2(ShareInterceptActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.tabsManager = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             instance.searchProviders = (app.search.model.SearchProviders) bookmarkRepository.get();
             return instance;
         }
@@ -709,14 +706,14 @@ public final class AppComponentImpl implements AppComponent {
         private WebHeadContextActivity injectWebHeadContextActivity2(
                 WebHeadContextActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
         private CustomTabActivity injectCustomTabActivity2(CustomTabActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
             return instance;
         }
@@ -724,7 +721,7 @@ public final class AppComponentImpl implements AppComponent {
         private PerAppSettingsActivity injectPerAppSettingsActivity2(
                 PerAppSettingsActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.listAdapter = perAppListAdapter.get();
             instance.fullscreenHelper = fullscreenHelper.get();
             return instance;
@@ -732,25 +729,25 @@ public final class AppComponentImpl implements AppComponent {
 
         private HistoryActivity injectHistoryActivity2(HistoryActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
             instance.navigator = navigator.get();
-            instance.tabsManager = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
         private HomeActivity injectHomeActivity2(HomeActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             // Resolved only for its side effects; the instance is not kept.
-            browsingModeProvider.get();
-            // browsingModeProvider is application-scoped. Its repeated get() calls in this method
+            tabsManager.get();
+            // tabsManager is application-scoped. Its repeated get() calls in this method
             // all return the same instance.
             instance.resourceProvider = resourceProvider.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
             // A new controller is created per injection. It is bound to the application context
             // rather than to the activity.
-            instance.homeFeedController = new HomeFeedController(application.get(), browsingModeProvider.get());
+            instance.homeFeedController = new HomeFeedController(application.get(), tabsManager.get());
             // This observer is activity-scoped. Re-injecting the same activity component returns
             // the existing observer.
             instance.tabsLifecycleObserver = tabsLifecycleObserver.get();
@@ -760,7 +757,7 @@ public final class AppComponentImpl implements AppComponent {
         private WebViewActivity injectWebViewActivity2(WebViewActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
             instance.dialogHelper = dialogHelper.get();
             return instance;
@@ -769,9 +766,9 @@ public final class AppComponentImpl implements AppComponent {
         private ArticleActivity injectArticleActivity2(ArticleActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.resourceProvider = resourceProvider.get();
-            instance.preferences = appExecutors.get();
+            instance.preferences = appPreferences.get();
             instance.viewModelFactory = viewModelFactoryProvider.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             instance.dialogHelper = dialogHelper.get();
             // Like TipsActivity, this reads Glide requests from the module rather than from a
             // scoped provider.
@@ -783,7 +780,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private ChromerOptionsActivity injectChromerOptionsActivity2(ChromerOptionsActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
-            instance.browsingModeProvider = browsingModeProvider.get();
+            instance.tabsManager = tabsManager.get();
             return instance;
         }
 
@@ -801,9 +798,9 @@ public final class AppComponentImpl implements AppComponent {
 
             private HistoryComponentImpl(FragmentModule fragmentModule) {
                 this.historyAdapter =
-                        DoubleCheck.provider(new HistoryAdapterFactory(browsingModeProvider, rxBus));
+                        DoubleCheck.provider(new HistoryAdapterFactory(tabsManager, requestManager));
                 // Built but never stored.
-                DoubleCheck.provider(new UpdateCheckerFactory(browsingModeProvider));
+                DoubleCheck.provider(new UpdateCheckerFactory(tabsManager));
             }
         }
     }

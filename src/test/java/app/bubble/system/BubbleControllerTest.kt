@@ -57,7 +57,7 @@ class BubbleControllerTest {
     private fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
 
     private fun enqueue(url: String) {
-        val repository = (app.appComponent as AppComponentImpl).sessionManager.get()
+        val repository = (app.appComponent as AppComponentImpl).websiteRepository.get()
         val controller = BubbleController(schedulers, repository, BubbleNotificationUtil(app), BubbleDataSource())
         controller.enqueueBubble(Website(url), false, true, false, app, 0)
     }

@@ -32,7 +32,7 @@ import timber.log.Timber
 class HomeActivity : BaseActivity() {
     lateinit var resourceProvider: ResourceProvider
 
-    lateinit var browsingModeProvider: TabsManager
+    lateinit var tabsManager: TabsManager
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -52,7 +52,7 @@ class HomeActivity : BaseActivity() {
         ChromerIntroActivity.startOnce(this)
         findViewById<EpoxyRecyclerView>(R.id.homeFeed).setController(homeFeedController)
         // The poll tells when the number of tabs changes; the tabs are read again then.
-        subscriptions.add(tabsLifecycleObserver.tabsCount.flatMapSingle { browsingModeProvider.loadTabs() }
+        subscriptions.add(tabsLifecycleObserver.tabsCount.flatMapSingle { tabsManager.loadTabs() }
             .subscribe({ homeFeedController.tabs = it }, Timber::e))
     }
 
@@ -60,9 +60,9 @@ class HomeActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         homeFeedController.customTabProviderInfo = providerInfo()
-        val historyStore = browsingModeProvider.websiteRepository.historyStore
+        val historyStore = tabsManager.websiteRepository.historyStore
         subscriptions.add(Observable.fromCallable { historyStore.websites(0, RECENTS) }
-            .compose(browsingModeProvider.schedulerProvider.ioToMainTransformer())
+            .compose(tabsManager.schedulerProvider.ioToMainTransformer())
             .subscribe({ homeFeedController.recentWebsites = it }, Timber::e))
     }
 
@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity() {
 
     /** The app chosen to open links, its icon and label; while none is chosen, a text that says so. */
     private fun providerInfo(): CustomTabProviderInfo {
-        val packageName = browsingModeProvider.preferenceState.preferredPackage.get()
+        val packageName = tabsManager.preferenceState.preferredPackage.get()
         if (packageName.isEmpty()) return CustomTabProviderInfo(null, ProviderText(R.string.feed_provider_none), ProviderText(0))
         val label = try {
             packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString()

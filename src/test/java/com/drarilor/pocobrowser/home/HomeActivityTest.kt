@@ -146,7 +146,7 @@ class HomeActivityTest {
 
     @Test
     fun theProviderCardNamesTheChosenApp() {
-        (app.appComponent as AppComponentImpl).browsingModeProvider.get().preferenceState.preferredPackage.set(app.packageName)
+        (app.appComponent as AppComponentImpl).tabsManager.get().preferenceState.preferredPackage.set(app.packageName)
 
         val feed = home().findViewById<RecyclerView>(R.id.homeFeed)
         await(feed) { feed.findViewById<TextView>(R.id.providerDescription) != null }

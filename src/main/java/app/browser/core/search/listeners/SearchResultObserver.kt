@@ -27,7 +27,7 @@ class SearchResultObserver(
 
     override fun onNext(url: String) {
         val activity = holder.activity as? NewTabDialogActivity ?: return
-        activity.presenter.openWebsite(activity, Website(url))
+        activity.tabsManager.openWebsite(activity, Website(url))
         val inputMethodManager = searchView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(searchView.windowToken, 0)
         holder.dialog.dismiss()

@@ -14,7 +14,7 @@ class AmpResolverActivity : BaseActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var browsingModeProvider: TabsManager
+    lateinit var tabsManager: TabsManager
 
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
 }

@@ -33,7 +33,7 @@ class ArticleActivity : BaseActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var browsingModeProvider: TabsManager
+    lateinit var tabsManager: TabsManager
 
     lateinit var dialogHelper: DialogHelper
 
@@ -48,7 +48,7 @@ class ArticleActivity : BaseActivity() {
         val url = intent.dataString.orEmpty()
         // The fallback resolver is asked only when the first one finds no article.
         Observable.fromCallable { UrlResolvers.resolver(url).takeIf { it.article() != null } ?: UrlResolvers.fallbackResolver(url) }
-            .compose(browsingModeProvider.schedulerProvider.ioToMainTransformer())
+            .compose(tabsManager.schedulerProvider.ioToMainTransformer())
             .compose(lifecycleEvents.lifecycleTransformer())
             .subscribe({ show(it.article()) }, Timber::e)
     }

@@ -29,7 +29,7 @@ import rx.subscriptions.CompositeSubscription
  */
 class NewTabDialogActivity : BaseActivity() {
 
-  @Inject internal lateinit var presenter: TabsManager
+  @Inject internal lateinit var tabsManager: TabsManager
   private var dialogHolder: DialogHolder? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class ProviderSelectionActivity : BaseActivity() {
 
     lateinit var providersAdapter: ProvidersAdapter
 
-    lateinit var clock: PreferenceState
+    lateinit var preferenceState: PreferenceState
 
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
 
@@ -39,7 +39,7 @@ class ProviderSelectionActivity : BaseActivity() {
             return
         }
         providersAdapter.providerListener = { packageName ->
-            clock.preferredPackage.set(packageName)
+            preferenceState.preferredPackage.set(packageName)
             finish()
         }
         setContentView(RecyclerView(this).apply {

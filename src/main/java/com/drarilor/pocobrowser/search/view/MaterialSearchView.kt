@@ -96,16 +96,16 @@ class MaterialSearchView @JvmOverloads constructor(
 
     val suggestionController: SuggestionController = SuggestionControllerFactory(
         Provider { activityOf(context) },
-        graph.browsingModeProvider
+        graph.tabsManager
     ).get() as SuggestionController
 
     @Suppress("UNCHECKED_CAST")
     private val presenter: SearchSuggestionsRelay = SuggestionViewFactory(
-        SuggestionServiceFactory(graph.application, graph.sessionManager, graph.schedulerProvider) as Provider<SuggestionService>,
+        SuggestionServiceFactory(graph.application, graph.websiteRepository, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
         graph.bookmarkRepository as Provider<SearchProviders>,
-        graph.clock
+        graph.preferenceState
     ).get() as SearchSuggestionsRelay
 
     private val subscriptions = CompositeDisposable()

@@ -11,7 +11,7 @@ import com.drarilor.pocobrowser.settings.browsingmode.BrowsingModeAdapter.Mode
 
 /** The browsing modes; the one picked is stored in the web view and native bubbles preferences. */
 class BrowsingModeActivity : BaseActivity() {
-    lateinit var clock: PreferenceState
+    lateinit var preferenceState: PreferenceState
 
     lateinit var browsingModeAdapter: BrowsingModeAdapter
 
@@ -21,8 +21,8 @@ class BrowsingModeActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.browsing_mode)
         browsingModeAdapter.modeListener = { mode ->
-            clock.useWebview.set(mode == Mode.WEB_VIEW)
-            clock.nativeBubbles.set(mode == Mode.NATIVE_BUBBLES)
+            preferenceState.useWebview.set(mode == Mode.WEB_VIEW)
+            preferenceState.nativeBubbles.set(mode == Mode.NATIVE_BUBBLES)
             browsingModeAdapter.notifyDataSetChanged()
         }
         setContentView(RecyclerView(this).apply {

@@ -45,7 +45,7 @@ class HomeFeedControllerTest {
         activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // The first start also starts the intro.
         shadowOf(activity).clearNextStartedActivities()
-        controller = HomeFeedController(activity.application, activity.browsingModeProvider)
+        controller = HomeFeedController(activity.application, activity.tabsManager)
         feed = EpoxyRecyclerView(activity)
         activity.setContentView(feed, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         feed.setController(controller)

@@ -34,7 +34,7 @@ class BrowsingModeActivityTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(BrowsingModeActivity::class.java).setup().get()
         val list = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as RecyclerView
-        val tabsManager = (app.appComponent as AppComponentImpl).browsingModeProvider.get()
+        val tabsManager = (app.appComponent as AppComponentImpl).tabsManager.get()
         fun pick(row: Int) {
             list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +52,7 @@ class BrowsingModeActivityTest {
         // Native bubbles and the web view are one choice: picking the one clears the other.
         pick(2)
         assertEquals(listOf(2), marked())
-        assertEquals(listOf(true, false), listOf(activity.clock.nativeBubbles.get(), activity.clock.useWebview.get()))
+        assertEquals(listOf(true, false), listOf(activity.preferenceState.nativeBubbles.get(), activity.preferenceState.useWebview.get()))
         pick(0)
         assertEquals(listOf(0), marked())
         assertEquals(CustomTabActivity::class.java.name, openWebsite())

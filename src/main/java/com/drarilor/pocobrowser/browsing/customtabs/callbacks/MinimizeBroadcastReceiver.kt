@@ -8,7 +8,7 @@ import com.drarilor.pocobrowser.tabs.TabsManager
 
 class MinimizeBroadcastReceiver : BroadcastReceiver() {
 
-    lateinit var browsingModeProvider: TabsManager
+    lateinit var tabsManager: TabsManager
 
     override fun onReceive(context: Context, intent: Intent) {
         (context.applicationContext as BrowserApp).appComponent.injectMinimizeBroadcastReceiver(this)

@@ -5,7 +5,7 @@ import app.ui.base.BaseActivity
 import com.drarilor.pocobrowser.tabs.TabsManager
 
 class WebHeadContextActivity : BaseActivity() {
-    lateinit var browsingModeProvider: TabsManager
+    lateinit var tabsManager: TabsManager
 
     override fun inject(activityComponent: ActivityComponent) = activityComponent.inject(this)
 }
