@@ -4,7 +4,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.data.DataFetcher
 
-/** A non-network based [d] for app icons */
+/** A non-network based [DataFetcher] for app icons */
 internal class AppIconFetcher(
         private val packageName: String
 ) : DataFetcher<AppIconModel> {

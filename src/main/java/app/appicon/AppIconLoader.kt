@@ -21,7 +21,7 @@ class AppIconLoader(private val context: Context, glide: Glide) : ResourceDecode
         try {
             // An unknown package throws and is caught below, so this returns null rather than
             // failing the load.
-            val packageName = (model as AppIconModel).packageName
+            val packageName = model.packageName
             val image: Bitmap = context.packageManager.getApplicationIcon(packageName).toBitmap()
             // Copying to a mutable bitmap keeps the pooled resource from wrapping the icon bitmap
             // that the package manager returned.
@@ -34,6 +34,6 @@ class AppIconLoader(private val context: Context, glide: Glide) : ResourceDecode
     }
 
     override fun handles(model: AppIconModel, options: Options): Boolean {
-        return (model as AppIconModel) != null
+        return model != null
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
+import android.os.Build;
 
 import timber.log.Timber;
 
@@ -10,7 +11,7 @@ public class TaskInfoUtils {
 	/**
 	 * Returns the task info of the given task, or null if it could not be retrieved.
 	 */
-	@TargetApi(21)
+	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public static ActivityManager.RecentTaskInfo getRecentTaskInfo(ActivityManager.AppTask appTask) {
 		// Any exception from the system call is logged and turned into null, so callers must check
 		// for null.

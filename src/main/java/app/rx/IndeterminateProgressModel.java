@@ -15,11 +15,11 @@ import com.drarilor.pocobrowser.R;
  * Progress row model showing an indeterminate spinner; it holds no data of its own beyond the
  * superclass state.
  */
-public class IndeterminateProgressModel extends ObservableTask implements GeneratedModel, ProgressModelMarker {
-    public OnModelBoundListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onBindListener_EpoxyGeneratedModel;
-    public OnModelUnboundListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onUnbindListener_EpoxyGeneratedModel;
-    public OnModelVisibilityStateChangedListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityChangedListener_EpoxyGeneratedModel;
-    public OnModelVisibilityChangedListener<IndeterminateProgressModel, ObservableTask.ObservableTaskBase> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+public class IndeterminateProgressModel extends ProgressModel implements GeneratedModel, ProgressModelMarker {
+    public OnModelBoundListener<IndeterminateProgressModel, ProgressModel.ProgressHolder> onBindListener_EpoxyGeneratedModel;
+    public OnModelUnboundListener<IndeterminateProgressModel, ProgressModel.ProgressHolder> onUnbindListener_EpoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<IndeterminateProgressModel, ProgressModel.ProgressHolder> onVisibilityStateChangedListener_EpoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<IndeterminateProgressModel, ProgressModel.ProgressHolder> onVisibilityChangedListener_EpoxyGeneratedModel;
 
     @Override
     public void handlePostBind(Object holder, int position) {
@@ -53,12 +53,12 @@ public class IndeterminateProgressModel extends ObservableTask implements Genera
     }
 
     @Override
-    public ObservableTask.ObservableTaskBase createNewHolder() {
-        return new ObservableTask.ObservableTaskBase();
+    public ProgressModel.ProgressHolder createNewHolder() {
+        return new ProgressModel.ProgressHolder();
     }
 
     @Override
-    public void unbind(ObservableTask.ObservableTaskBase holder) {
+    public void unbind(ProgressModel.ProgressHolder holder) {
         if (holder == null) {
             // A null holder ends in a NullPointerException, since throwing null raises one.
             throw null;
@@ -103,16 +103,16 @@ public class IndeterminateProgressModel extends ObservableTask implements Genera
         if (1 != (that.onUnbindListener_EpoxyGeneratedModel == null ? 1 : 0)) {
             return false;
         }
-        if (1 != (that.onVisibilityChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+        if (1 != (that.onVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
             return false;
         }
-        if (1 != (that.onVisibilityStateChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
+        if (1 != (that.onVisibilityChangedListener_EpoxyGeneratedModel == null ? 1 : 0)) {
             return false;
         }
         // This model's own listeners count the same way, so both directions give one answer.
         if (onBindListener_EpoxyGeneratedModel != null || onUnbindListener_EpoxyGeneratedModel != null
-                || onVisibilityChangedListener_EpoxyGeneratedModel != null
-                || onVisibilityStateChangedListener_EpoxyGeneratedModel != null) {
+                || onVisibilityStateChangedListener_EpoxyGeneratedModel != null
+                || onVisibilityChangedListener_EpoxyGeneratedModel != null) {
             return false;
         }
         return true;

@@ -8,20 +8,20 @@ import io.reactivex.ObservableOnSubscribe
 
 /** Emits every model list passed to the controller's interceptors until cancelled */
 class InterceptorObservable<T>(
-        private val client: EpoxyController
+        private val controller: EpoxyController
 ) : ObservableOnSubscribe<List<EpoxyModel<*>>> {
 
     override fun subscribe(emitter: ObservableEmitter<List<EpoxyModel<*>>>) {
         val listener = InterceptorListener(emitter)
         // The listener is registered only on subscription and removed on cancel, so a forgotten
         // subscription keeps it attached.
-        client.addInterceptor(listener)
-        val disposable = object : Cancellable {
+        controller.addInterceptor(listener)
+        val cancellable = object : Cancellable {
             override fun cancel() {
-                client.removeInterceptor(listener)
+                controller.removeInterceptor(listener)
             }
         }
-        emitter.setCancellable(disposable)
+        emitter.setCancellable(cancellable)
     }
 
 

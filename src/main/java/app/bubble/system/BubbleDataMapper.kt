@@ -16,7 +16,7 @@ internal class BubbleDataMapper(
     override fun apply(bubbleData: BubbleData): BubbleLoadData
     {
         // Flags and context come from the original request, not from bubbleData.
-        val data = parent.bubbleData
+        val data = parent.loadData
 
         return BubbleLoadData(
             website,

@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 internal class WebsiteBubbleMapper(
     private val parent: BubbleFetchMapper,
-    val bubbleData: BubbleLoadData
+    val loadData: BubbleLoadData
 ) : io.reactivex.functions.Function<Website, Single<BubbleLoadData>>
 {
     /**

@@ -11,10 +11,10 @@ public final class PreferencesFactory implements Provider {
 	}
 	@Override
 	public Object get() {
-		// The instance comes from Preferences.get with the module's application; this factory
+		// The instance comes from AppPreferences.get with the module's application; this factory
 		// keeps no copy.
-		AppPreferences proxyProvidePreferences = AppPreferences.get(module.application);
-		com.google.android.gms.common.internal.Preconditions.checkNotNull(proxyProvidePreferences, "Cannot return null from a non-@Nullable @Provides method");
-		return proxyProvidePreferences;
+		AppPreferences appPreferences = AppPreferences.get(module.application);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(appPreferences, "Cannot return null from a non-@Nullable @Provides method");
+		return appPreferences;
 	}
 }

@@ -18,12 +18,12 @@ public final class SharedPreferencesFactory implements Provider {
 	@Override
 	public Object get() {
 		Application application = applicationProvider.get();
-		// Uses the application's default preferences file, so all Store instances share the same
+		// Uses the application's default preferences file, so all RxSharedPreferences instances share the same
 		// underlying data.
 		SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application);
-		// A new Store wrapper is built on each get(); this factory keeps no instance of its own.
-		RxSharedPreferences provideStore = RxSharedPreferences.create(defaultSharedPreferences);
-		com.google.android.gms.common.internal.Preconditions.checkNotNull(provideStore, "Cannot return null from a non-@Nullable @Provides method");
-		return provideStore;
+		// A new RxSharedPreferences wrapper is built on each get(); this factory keeps no instance of its own.
+		RxSharedPreferences rxSharedPreferences = RxSharedPreferences.create(defaultSharedPreferences);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(rxSharedPreferences, "Cannot return null from a non-@Nullable @Provides method");
+		return rxSharedPreferences;
 	}
 }

@@ -69,7 +69,7 @@ public class ProviderInfoModel extends ProviderModel
 
     @Override
     public void unbind(ProviderHolder epoxyHolder) {
-        ((ProviderHolder) epoxyHolder).clearFindViewByIdCache();
+        epoxyHolder.clearFindViewByIdCache();
     }
 
     @Override

@@ -76,12 +76,12 @@ abstract class ProviderModel : BaseContainerHolder<ProviderModel.ProviderHolder>
     }
 
     // Opens the provider selection screen
-    class ProviderChangeListener(val mContainer: TextView) : View.OnClickListener {
+    class ProviderChangeListener(val button: TextView) : View.OnClickListener {
         /**
          * Uses the button's context rather than the clicked view's, which is the same view here.
          */
         override fun onClick(view: View?) {
-            mContainer.context.startActivity(Intent(mContainer.context, ProviderSelectionActivity::class.java))
+            button.context.startActivity(Intent(button.context, ProviderSelectionActivity::class.java))
         }
     }
 }

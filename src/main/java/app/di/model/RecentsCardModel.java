@@ -64,7 +64,7 @@ public class RecentsCardModel extends RecentsHeaderModel
 
     @Override
     public void unbind(RecentsHolder epoxyHolder) {
-        ((RecentsHolder) epoxyHolder).clearFindViewByIdCache();
+        epoxyHolder.clearFindViewByIdCache();
     }
 
     @Override

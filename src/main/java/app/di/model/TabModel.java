@@ -38,29 +38,29 @@ public class TabModel extends WebsiteTabModel
         if (!(obj instanceof TabModel) || !super.equals(obj)) {
             return false;
         }
-        TabModel passModel = (TabModel) obj;
+        TabModel tabModel = (TabModel) obj;
         if (
-            (this.boundListener == null) != (passModel.boundListener == null)
-                || (this.unboundListener == null) != (passModel.unboundListener == null)
+            (this.boundListener == null) != (tabModel.boundListener == null)
+                || (this.unboundListener == null) != (tabModel.unboundListener == null)
                 || (this.visibilityChangedListener == null) !=
-                (passModel.visibilityChangedListener == null)
+                (tabModel.visibilityChangedListener == null)
                 || (this.visibilityStateChangedListener == null) !=
-                (passModel.visibilityStateChangedListener == null)) {
+                (tabModel.visibilityStateChangedListener == null)) {
             return false;
         }
         TabsManager.Tab tab = this.tab;
         // A null tab equals only another null tab.
-        if (tab == null ? passModel.tab != null : !tab.equals(passModel.tab)) {
+        if (tab == null ? tabModel.tab != null : !tab.equals(tabModel.tab)) {
             return false;
         }
         TabsManager tabsManager = this.tabsManager;
         return (tabsManager == null)
-            == (passModel.tabsManager == null);
+            == (tabModel.tabsManager == null);
     }
 
     @Override
     public void unbind(WebsiteTabHolder epoxyHolder) {
-        ((WebsiteTabHolder) epoxyHolder).clearFindViewByIdCache();
+        epoxyHolder.clearFindViewByIdCache();
     }
 
     @Override

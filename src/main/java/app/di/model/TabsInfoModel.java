@@ -79,7 +79,7 @@ public class TabsInfoModel
 
     @Override
     public void unbind(TabsPreviewHolder epoxyHolder) {
-        ((TabsPreviewHolder) epoxyHolder).clearFindViewByIdCache();
+        epoxyHolder.clearFindViewByIdCache();
     }
 
     @Override

@@ -31,8 +31,8 @@ public class ForegroundIconListener implements RequestListener {
 		androidx.palette.graphics.Palette.Builder paletteBuilder = new androidx.palette.graphics.Palette.Builder(iconBitmap);
 		// Cleared before the builder is handed to the background task that generates the palette.
 		paletteBuilder.clearFilters();
-		androidx.palette.graphics.Palette.PaletteAsyncListener listener = palt -> {
-			int systemOverlayColor = ColorUtils.getSystemOverlayColor(palt);
+		androidx.palette.graphics.Palette.PaletteAsyncListener listener = palette -> {
+			int systemOverlayColor = ColorUtils.getSystemOverlayColor(palette);
 			Drawable systemOverlay = ColorUtils.createSystemOverlay(systemOverlayColor);
 			// Runs when the palette is ready, not during this callback, so the foreground shows up
 			// a moment after the icon.

@@ -44,9 +44,9 @@ public class IconTintUtils {
 			Drawable iconDrawable = icon.getDrawable();
 			if (iconDrawable != null) {
 				if (iconDrawable instanceof IconicsDrawable) {
-					IconicsDrawable favicon = (IconicsDrawable) iconDrawable;
-					favicon.color(useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
-					icon.setImageDrawable(favicon);
+					IconicsDrawable iconicsDrawable = (IconicsDrawable) iconDrawable;
+					iconicsDrawable.color(useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);
+					icon.setImageDrawable(iconicsDrawable);
 				} else {
 					Drawable wrapImgDrawable = DrawableCompat.wrap(iconDrawable);
 					DrawableCompat.setTint(wrapImgDrawable, useDarkTheme ? DARK_ICON_TINT : LIGHT_ICON_TINT);

@@ -21,11 +21,11 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 
 	@Override
 	public RecyclerView onCreateRecyclerView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-		RecyclerView ret = super.onCreateRecyclerView(inflater, parent, savedInstanceState);
+		RecyclerView recyclerView = super.onCreateRecyclerView(inflater, parent, savedInstanceState);
 		// Turned off so the list scrolls with an enclosing scrolling parent rather than handling
 		// nested scroll on its own.
-		ret.setNestedScrollingEnabled(false);
-		return ret;
+		recyclerView.setNestedScrollingEnabled(false);
+		return recyclerView;
 	}
 
 	/**

@@ -26,14 +26,14 @@ class PreferenceState(prefs: RxSharedPreferences) {
      */
     val nativeBubbles: Preference<Boolean> by lazy(BooleanPreferenceLoader(1, prefs))
 
-    /** Loads one of the boolean preferences, selected by [pref] */
+    /** Loads one of the boolean preferences, selected by [index] */
     class BooleanPreferenceLoader(
-            private val pref : Int,
+            private val index : Int,
             private val prefs: RxSharedPreferences
     ) : () -> Preference<Boolean> {
         // The index picks the key; any value other than 0, 1 or 2 throws, so new properties must
         // add a branch here.
-        override fun invoke() : Preference<Boolean> = when (pref) {
+        override fun invoke() : Preference<Boolean> = when (index) {
             0 -> prefs.getBoolean("full_incognito_mode", false)
             // Read directly from prefs rather than through the helper the other two branches use;
             // all three default to false.
@@ -43,12 +43,12 @@ class PreferenceState(prefs: RxSharedPreferences) {
         }
     }
 
-    /** Loads one of the string preferences, selected by [pref] */
+    /** Loads one of the string preferences, selected by [index] */
     class StringPreferenceLoader(
-            private val pref : Int,
+            private val index : Int,
             private val prefs: RxSharedPreferences
     ) : () -> Preference<String> {
-        override fun invoke() : Preference<String> = when(pref) {
+        override fun invoke() : Preference<String> = when(index) {
             // An empty string means no preferred package has been chosen.
             0 ->  prefs.getString("preferred_package", "")
             1 -> prefs.getString("search_engine_preference", "Google")

@@ -10,7 +10,7 @@ class ResetOnClearTransformer<Upstream, Downstream>(private val viewModel: Reset
   @Suppress("UNCHECKED_CAST")
   override fun apply(upstream: Observable<Upstream>): ObservableSource<Downstream> {
     // The cast changes only the declared element type; no elements are converted, so Downstream
-    // must match what w emits.
+    // must match what takeUntil emits.
     return upstream.takeUntil(viewModel.clearEvents) as ObservableSource<Downstream>
   }
 }

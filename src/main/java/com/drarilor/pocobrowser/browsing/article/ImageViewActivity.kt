@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import app.resources.ViewIds
 
 import com.drarilor.pocobrowser.R
-import com.drarilor.pocobrowser.util.glide.GlideRequests
 
 import uk.co.senab.photoview.PhotoView
 
@@ -19,7 +18,7 @@ class ImageViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_view)
 
-        (Glide.with(this) as GlideRequests)
+        Glide.with(this)
                 .load(this.intent.dataString)
                 .into(findViewById<PhotoView>(ViewIds.imageView))
     }

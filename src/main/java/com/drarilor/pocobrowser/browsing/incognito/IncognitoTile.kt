@@ -3,6 +3,7 @@ package com.drarilor.pocobrowser.browsing.incognito
 import android.graphics.Color
 import android.graphics.drawable.Icon
 import core.app.base.platform.tile.TileBase
+import app.settings.prefs.AppPreferences
 import com.drarilor.pocobrowser.R
 import com.mikepenz.community_material_typeface_library.CommunityMaterial
 
@@ -28,7 +29,7 @@ class IncognitoTile : TileBase() {
     // The new value is the negation of the current preference read, so two quick toggles before
     // the first apply lands may both read the old value.
     appPreferences.preferences().edit()
-      .putBoolean("full_incognito_mode", !appPreferences.isFullIncognitoMode)
+      .putBoolean(AppPreferences.FULL_INCOGNITO_MODE, !appPreferences.isFullIncognitoMode)
       .apply()
   }
 

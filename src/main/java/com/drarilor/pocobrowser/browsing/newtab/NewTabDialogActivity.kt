@@ -45,7 +45,7 @@ class NewTabDialogActivity : BaseActivity() {
         it.setGravity(Gravity.BOTTOM)
       }
       // Binding must come after the dialog is built, since the custom view it binds to only exists
-      // once g() returns.
+      // once show() returns.
       unbinder = ButterKnife.bind(this, dialog.customView!!)
       getCachedView<MaterialSearchView>(ViewIds.materialSearchView)!!
         .apply {

@@ -3,6 +3,7 @@ package com.drarilor.pocobrowser.browsing.shareintercept
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.widget.Toast
 import app.core.Utils
@@ -63,7 +64,7 @@ class ShareInterceptActivity : BaseActivity() {
         finish()
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

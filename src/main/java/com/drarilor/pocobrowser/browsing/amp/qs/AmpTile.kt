@@ -3,6 +3,7 @@ package com.drarilor.pocobrowser.browsing.amp.qs
 import android.graphics.drawable.Icon
 
 import core.app.base.platform.tile.TileBase
+import app.settings.prefs.AppPreferences
 
 import com.drarilor.pocobrowser.R
 
@@ -26,8 +27,6 @@ class AmpTile : TileBase() {
 
     override fun toggle() {
         // Flips the current value; apply() writes it in the background without blocking.
-        val newState = !appPreferences.isAmpEnabled
-        val editor = appPreferences.prefs.edit()
-        editor.putBoolean("amp_mode_pref", newState).apply()
+        appPreferences.prefs.edit().putBoolean(AppPreferences.AMP_MODE, !appPreferences.isAmpEnabled).apply()
     }
 }
