@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.games.PlayerEntity;
 import com.google.android.gms.games.event.EventEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an EventEntity from a parcel whose fields are tagged with ids 1 to 9. Fields may come
@@ -16,7 +16,7 @@ import app.parcel.ParcelReader;
 public final class EventEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String stringField1 = null;
         String stringField2 = null;
         String stringField3 = null;
@@ -33,42 +33,42 @@ public final class EventEntityCreator implements Parcelable.Creator {
             // The low 16 bits of each field header hold the field id, so 0x10007 maps to case 7.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readHeader);
+                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.readString(parcel, readHeader);
+                    stringField5 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 6:
-                    playerEntity = ParcelReader.readParcelable(parcel, readHeader, PlayerEntity.CREATOR);
+                    playerEntity = SafeParcelReader.createParcelable(parcel, readHeader, PlayerEntity.CREATOR);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, readHeader);
+                    longField7 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 8:
-                    stringField8 = ParcelReader.readString(parcel, readHeader);
+                    stringField8 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 9:
-                    booleanField9 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField9 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 default:
                     // Ids this code does not know are skipped rather than rejected, so a parcel
                     // written with extra fields still reads.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Runs after the loop, checking the final position against the payload end before the
         // object is built.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The constructor takes the time field before field 8, so its argument order differs from
         // the id order.
         return new EventEntity(stringField1, stringField2, stringField3, uri, stringField5, playerEntity, longField7, stringField8, booleanField9);

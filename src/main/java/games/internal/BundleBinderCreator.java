@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.zzbt;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzbt from field 1, a Bundle, and field 2, a binder. A field that is absent stays null.
@@ -15,7 +15,7 @@ import app.parcel.ParcelReader;
 public final class BundleBinderCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         IBinder iBinder = null;
         // Reads tagged fields up to the payload end and skips ids other than 1 and 2, so this
@@ -24,17 +24,17 @@ public final class BundleBinderCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    bundle = ParcelReader.readBundle(parcel, readHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, readHeader);
                     break;
                 case 2:
-                    iBinder = ParcelReader.readBinder(parcel, readHeader);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readHeader);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new zzbt(bundle, iBinder);
     }
 

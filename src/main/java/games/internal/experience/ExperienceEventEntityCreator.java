@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.games.GameEntity;
 import com.google.android.gms.games.internal.experience.ExperienceEventEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an ExperienceEventEntity from fields 1 to 11. Fields 7 to 9 are longs and fields 10 and
@@ -16,7 +16,7 @@ import app.parcel.ParcelReader;
 public final class ExperienceEventEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         long longField7 = 0;
         long longField8 = 0;
         long longField9 = 0;
@@ -34,46 +34,46 @@ public final class ExperienceEventEntityCreator implements Parcelable.Creator {
             // on to the reader.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    gameEntity = ParcelReader.readParcelable(parcel, readHeader, GameEntity.CREATOR);
+                    gameEntity = SafeParcelReader.createParcelable(parcel, readHeader, GameEntity.CREATOR);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readHeader);
+                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    stringField4 = ParcelReader.readString(parcel, readHeader);
+                    stringField4 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 5:
-                    stringField5 = ParcelReader.readString(parcel, readHeader);
+                    stringField5 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 6:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, readHeader);
+                    longField7 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 8:
-                    longField8 = ParcelReader.readLong(parcel, readHeader);
+                    longField8 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 9:
-                    longField9 = ParcelReader.readLong(parcel, readHeader);
+                    longField9 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 10:
-                    intField10 = ParcelReader.readInt(parcel, readHeader);
+                    intField10 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 11:
-                    intField11 = ParcelReader.readInt(parcel, readHeader);
+                    intField11 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 default:
                     // Unknown ids are skipped so that newer writers stay readable.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Runs only after the loop has reached the payload end, and ends reading of this object.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The argument order here follows the field ids, starting with the string from id 1 and
         // then the game from id 2.
         return new ExperienceEventEntity(stringField1, gameEntity, stringField3, stringField4, stringField5, uri, longField7, longField8, longField9, intField10, intField11);

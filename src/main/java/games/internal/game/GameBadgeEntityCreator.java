@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.game.GameBadgeEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Unlike the other creators in this package, this class is not final and exposes a typed factory
@@ -18,7 +18,7 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
      * int in field 1 is absent, it stays 0.
      */
     public GameBadgeEntity createGameBadgeEntity(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Uri uri = null;
         String stringField3 = null;
         String stringField2 = null;
@@ -29,24 +29,24 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
             // 3.
             switch (65535 & readHeader) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, readHeader);
+                    intField1 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, readHeader);
+                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unrecognised ids are skipped rather than treated as an error.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new GameBadgeEntity(intField1, stringField2, stringField3, uri);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.game.ScreenshotEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ScreenshotEntity from a Uri in field 1 and two ints in fields 2 and 3.
@@ -14,7 +14,7 @@ import app.parcel.ParcelReader;
 public final class ScreenshotEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Uri uri = null;
         int intField2 = 0;
         int intField3 = 0;
@@ -24,21 +24,21 @@ public final class ScreenshotEntityCreator implements Parcelable.Creator {
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 2:
-                    intField2 = ParcelReader.readInt(parcel, readHeader);
+                    intField2 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    intField3 = ParcelReader.readInt(parcel, readHeader);
+                    intField3 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 default:
                     // Other ids are skipped so that extra fields do not break reading.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new ScreenshotEntity(uri, intField2, intField3);
     }
 

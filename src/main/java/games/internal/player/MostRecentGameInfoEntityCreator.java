@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.player.MostRecentGameInfoEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MostRecentGameInfoEntity from two strings, a long and three Uris with ids 1 to 6.
@@ -14,7 +14,7 @@ import app.parcel.ParcelReader;
 public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String stringField1 = null;
         String stringField2 = null;
         long longField3 = 0;
@@ -28,32 +28,32 @@ public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator
             // The low 16 bits of the header select the field.
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    longField3 = ParcelReader.readLong(parcel, readHeader);
+                    longField3 = SafeParcelReader.readLong(parcel, readHeader);
                     break;
                 case 4:
-                    uriField4 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField4 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 5:
-                    uriField5 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField5 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 case 6:
                     // All three Uri fields are read with the same creator, and only the field id
                     // tells them apart, so changing the ids would swap the Uris.
-                    uriField6 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uriField6 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // The arguments are passed in field-id order.
         return new MostRecentGameInfoEntity(stringField1, stringField2, longField3, uriField4, uriField5, uriField6);
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.internal.player.ProfileSettingsEntity;
 import com.google.android.gms.games.internal.player.StockProfileImageEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ProfileSettingsEntity from fields 1 to 12. The types are mixed: a Status, a string, a
@@ -16,7 +16,7 @@ import app.parcel.ParcelReader;
 public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
         String stringField2 = null;
         StockProfileImageEntity stockProfileImageEntity = null;
@@ -36,49 +36,49 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
             // The field id comes from the header's low 16 bits.
             switch (65535 & readHeader) {
                 case 1:
-                    status = ParcelReader.readParcelable(parcel, readHeader, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 3:
-                    booleanField3 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField3 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 4:
-                    booleanField4 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField4 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 5:
-                    booleanField5 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField5 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 6:
-                    stockProfileImageEntity = ParcelReader.readParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
+                    stockProfileImageEntity = SafeParcelReader.createParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
                     break;
                 case 7:
-                    booleanField7 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField7 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 8:
-                    booleanField8 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField8 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 9:
-                    intField9 = ParcelReader.readInt(parcel, readHeader);
+                    intField9 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 10:
-                    booleanField10 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField10 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 11:
-                    booleanField11 = ParcelReader.readBoolean(parcel, readHeader);
+                    booleanField11 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 12:
-                    intField12 = ParcelReader.readInt(parcel, readHeader);
+                    intField12 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 default:
                     // Ids above 12 or unknown ids are skipped, not rejected.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
         // Called once after the loop to finish reading this object.
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow the id order 1 through 12. The image from id 6 falls between the
         // boolean from id 5 and the boolean from id 7, and the int from id 9 falls between the
         // booleans from ids 8 and 10.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.player.StockProfileImageEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StockProfileImageEntity from a string in field 1 and a Uri in field 2. Either one may
@@ -15,7 +15,7 @@ import app.parcel.ParcelReader;
 public final class StockProfileImageEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String stringField1 = null;
         Uri uri = null;
         // Reading stops at the payload end from readHeader, so an enclosing reader such as the one
@@ -24,18 +24,18 @@ public final class StockProfileImageEntityCreator implements Parcelable.Creator 
             int readHeader = parcel.readInt();
             switch (65535 & readHeader) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 2:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that parcels with added fields still read.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new StockProfileImageEntity(stringField1, uri);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.events.ChangeEvent;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a ChangeEvent from a SafeParcelable-style parcel, where each field is a header int
@@ -16,7 +16,7 @@ public final class ChangeEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         DriveId driveId = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
@@ -25,19 +25,19 @@ public final class ChangeEventCreator implements Parcelable.Creator {
             // writers with extra fields still parse.
             switch (65535 & header) {
                 case 2:
-                    driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
+                    driveId = SafeParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
-                    number = ParcelReader.readInt(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks that reading finished exactly at the end offset from the header, so an overrun
         // from a bad field length is caught.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field stays null or 0.
         return new ChangeEvent(driveId, number);
     }

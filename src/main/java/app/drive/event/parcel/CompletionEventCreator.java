@@ -11,7 +11,7 @@ import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a CompletionEvent from field ids 2 to 9. Each id maps to exactly one constructor argument.
@@ -20,7 +20,7 @@ public final class CompletionEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         DriveId driveId = null;
         String str = null;
         ParcelFileDescriptor parcelFileDescriptor = null;
@@ -33,40 +33,40 @@ public final class CompletionEventCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch (65535 & header) {
                 case 2:
-                    driveId = ParcelReader.readParcelable(parcel, header, DriveId.CREATOR);
+                    driveId = SafeParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    parcelFileDescriptor = ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 // Fields 4 and 5 are both ParcelFileDescriptors, and only the id tells them apart.
                 // Swapping these cases would swap the two descriptors.
                 case 5:
-                    parcelFileDescriptor2 = ParcelReader.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    parcelFileDescriptor2 = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 case 6:
-                    metadataBundle = ParcelReader.readParcelable(parcel, header, MetadataBundle.CREATOR);
+                    metadataBundle = SafeParcelReader.createParcelable(parcel, header, MetadataBundle.CREATOR);
                     break;
                 case 7:
-                    arrayList = ParcelReader.createStringList(parcel, header);
+                    arrayList = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 8:
-                    number = ParcelReader.readInt(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Field 9 is read as a raw binder, not through a creator.
                 case 9:
-                    iBinder = ParcelReader.readBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 // Unknown ids are skipped using the length in their header, which keeps the parcel
                 // aligned for the fields that follow.
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the id order: the int from field 8 comes before the
         // binder from field 9. Absent fields reach the constructor as null or 0.
         return new CompletionEvent(driveId, str, parcelFileDescriptor, parcelFileDescriptor2, metadataBundle, arrayList, number, iBinder);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.drive.events.zzo;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzo from field 2 (DataHolder), field 3 (boolean) and field 4 (int).
@@ -15,7 +15,7 @@ public final class DataHolderEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         boolean flag = false;
         DataHolder dataHolder = null;
@@ -25,19 +25,19 @@ public final class DataHolderEventCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        number = ParcelReader.readInt(parcel, header);
+                        number = SafeParcelReader.readInt(parcel, header);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                dataHolder = ParcelReader.readParcelable(parcel, header, DataHolder.CREATOR);
+                dataHolder = SafeParcelReader.createParcelable(parcel, header, DataHolder.CREATOR);
             }
         }
         // Fails unless the loop stopped exactly at the end offset taken from the header.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes these values in id order: holder, then flag, then number. A
         // missing holder is passed as null.
         return new zzo(dataHolder, flag, number);

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.drive.zzh;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzv from field 3, a typed list of zzh. Field 2 is not read and is skipped like any
@@ -18,18 +18,18 @@ public final class ListEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 3) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = ParcelReader.createTypedList(parcel, header, zzh.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, zzh.CREATOR);
             }
         }
         // Ensures the data ended exactly at the declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is null, not empty, when field 3 is absent.
         return new zzv(arrayList);
     }

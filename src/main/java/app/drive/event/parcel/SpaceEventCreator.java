@@ -8,7 +8,7 @@ import com.google.android.gms.drive.events.zzx;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzx from field 2, a typed list of DriveSpace. All other ids are skipped.
@@ -17,18 +17,18 @@ public final class SpaceEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 2) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = ParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
             }
         }
         // Ensures the data ended exactly at the declared end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is null, not empty, when field 2 is absent.
         return new zzx(arrayList);
     }

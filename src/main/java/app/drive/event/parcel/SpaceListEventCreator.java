@@ -8,7 +8,7 @@ import com.google.android.gms.drive.events.zze;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zze from field 2 (int), field 3 (boolean) and field 4 (typed list of DriveSpace).
@@ -17,7 +17,7 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         ArrayList arrayList = null;
         boolean flag = false;
@@ -29,18 +29,18 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = ParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
+                        arrayList = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                number = ParcelReader.readInt(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give 0, false and a null list, not an empty one. The constructor's
         // argument order differs from the field id order.
         return new zze(number, flag, arrayList);

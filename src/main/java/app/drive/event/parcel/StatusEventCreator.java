@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.drive.events.zzt;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzt holding a single int from field 2.
@@ -14,19 +14,19 @@ public final class StatusEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 2) {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                number = ParcelReader.readInt(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
         // A position mismatch against the declared end fails here instead of corrupting later
         // reads.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 2 is missing, 0 is passed.
         return new zzt(number);
     }

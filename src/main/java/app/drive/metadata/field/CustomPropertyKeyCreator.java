@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.drive.metadata.CustomPropertyKey;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a CustomPropertyKey from field 2 (string) and field 3 (int).
@@ -14,7 +14,7 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
@@ -24,16 +24,16 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
             // Other ids are skipped by their header length.
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    number = ParcelReader.readInt(parcel, header);
+                    number = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = ParcelReader.readString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // Confirms the loop consumed exactly up to the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give a null string and 0. Any validation of them is left to the
         // constructor.
         return new CustomPropertyKey(str, number);
