@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base field that keys bundle entries by fieldName, which must be non-null.
@@ -15,7 +15,7 @@ public abstract class AbstractField<T> implements MetadataField<T> {
     public final String fieldName;
 
     public AbstractField(String name, int version) {
-        Checks.checkNotNull(name, "fieldName");
+        Preconditions.checkNotNull(name, "fieldName");
         this.fieldName = name;
         // results are discarded
         Collections.singleton(name);
@@ -27,7 +27,7 @@ public abstract class AbstractField<T> implements MetadataField<T> {
      * used.
      */
     public AbstractField(String name, Collection<String> collection, Collection<String> collection2, int version) {
-        Checks.checkNotNull(name, "fieldName");
+        Preconditions.checkNotNull(name, "fieldName");
         this.fieldName = name;
         // results are discarded
         Collections.unmodifiableSet(new HashSet<>(collection));
@@ -40,7 +40,7 @@ public abstract class AbstractField<T> implements MetadataField<T> {
 
     @Override
     public final T readFromBundle(Bundle bundle) {
-        Checks.checkNotNull(bundle, "bundle");
+        Preconditions.checkNotNull(bundle, "bundle");
         // An absent key and a key stored with a null value both read as null without calling
         // readValue, so subclasses never see a missing entry.
         return bundle.get(fieldName) != null ? readValue(bundle) : null;
@@ -48,7 +48,7 @@ public abstract class AbstractField<T> implements MetadataField<T> {
 
     @Override
     public final void writeToBundle(T value, Bundle bundle) {
-        Checks.checkNotNull(bundle, "bundle");
+        Preconditions.checkNotNull(bundle, "bundle");
         if (value == null) {
             // A null value is stored as a null String under the key. readFromBundle then returns
             // null for it.
