@@ -7,10 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines ending in "\n" or "\r\n" through an 8192-byte buffer, returning each line without
- * its terminator. Only a charset equal to IoUtils.SUPPORTED_CHARSET is accepted.
+ * its terminator. Only a charset equal to StandardCharsets.US_ASCII is accepted.
  */
 public class LineReader implements Closeable {
 
@@ -23,7 +24,7 @@ public class LineReader implements Closeable {
 
     public LineReader(InputStream in, Charset charset) {
         if (charset == null) throw new NullPointerException();
-        if (!charset.equals(IoUtils.SUPPORTED_CHARSET)) {
+        if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
         this.input = in;

@@ -14,7 +14,7 @@ public class LineReaderTest {
 
     private static LineReader reader(String text) {
         return new LineReader(new ByteArrayInputStream(text.getBytes(StandardCharsets.US_ASCII)),
-                IoUtils.SUPPORTED_CHARSET);
+                StandardCharsets.US_ASCII);
     }
 
     @Test
