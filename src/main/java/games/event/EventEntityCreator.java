@@ -16,66 +16,66 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class EventEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String stringField1 = null;
-        String stringField2 = null;
-        String stringField3 = null;
-        Uri uri = null;
-        String stringField5 = null;
-        PlayerEntity playerEntity = null;
-        String stringField8 = null;
-        long longField7 = 0;
-        boolean booleanField9 = false;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String eventId = null;
+        String name = null;
+        String description = null;
+        Uri iconImageUri = null;
+        String iconImageUrl = null;
+        PlayerEntity player = null;
+        String formattedValue = null;
+        long value = 0;
+        boolean visible = false;
         // The value returned by readHeader is used as the end position of this object's payload,
         // so the loop stops at that position and never reads into whatever follows in the parcel.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of each field header hold the field id, so 0x10007 maps to case 7.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
+                    eventId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
+                    name = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    iconImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 5:
-                    stringField5 = SafeParcelReader.createString(parcel, readHeader);
+                    iconImageUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    playerEntity = SafeParcelReader.createParcelable(parcel, readHeader, PlayerEntity.CREATOR);
+                    player = SafeParcelReader.createParcelable(parcel, header, PlayerEntity.CREATOR);
                     break;
                 case 7:
-                    longField7 = SafeParcelReader.readLong(parcel, readHeader);
+                    value = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    stringField8 = SafeParcelReader.createString(parcel, readHeader);
+                    formattedValue = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    booleanField9 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    visible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Ids this code does not know are skipped rather than rejected, so a parcel
                     // written with extra fields still reads.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs after the loop, checking the final position against the payload end before the
         // object is built.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the time field before field 8, so its argument order differs from
         // the id order.
-        return new EventEntity(stringField1, stringField2, stringField3, uri, stringField5, playerEntity, longField7, stringField8, booleanField9);
+        return new EventEntity(eventId, name, description, iconImageUri, iconImageUrl, player, value, formattedValue, visible);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new EventEntity[i];
+    public final Object[] newArray(int size) {
+        return new EventEntity[size];
     }
 }

@@ -15,31 +15,31 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BundleBinderCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         // Reads tagged fields up to the payload end and skips ids other than 1 and 2, so this
         // object never consumes bytes that belong to the next value.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
-            switch (65535 & readHeader) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    bundle = SafeParcelReader.createBundle(parcel, readHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    iBinder = SafeParcelReader.readIBinder(parcel, readHeader);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new zzbt(bundle, iBinder);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzbt(bundle, binder);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zzbt[i];
+    public final Object[] newArray(int size) {
+        return new zzbt[size];
     }
 }

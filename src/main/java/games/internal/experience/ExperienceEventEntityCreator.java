@@ -16,71 +16,71 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ExperienceEventEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        long longField7 = 0;
-        long longField8 = 0;
-        long longField9 = 0;
-        String stringField1 = null;
-        GameEntity gameEntity = null;
-        String stringField3 = null;
-        String stringField4 = null;
-        String stringField5 = null;
-        Uri uri = null;
-        int intField10 = 0;
-        int intField11 = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        long createdTimestamp = 0;
+        long xpEarned = 0;
+        long currentXp = 0;
+        String experienceId = null;
+        GameEntity game = null;
+        String displayTitle = null;
+        String displayDescription = null;
+        String iconImageUrl = null;
+        Uri iconImageUri = null;
+        int type = 0;
+        int newLevel = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id is the header's low 16 bits, and the remaining header bits are passed
             // on to the reader.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
+                    experienceId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    gameEntity = SafeParcelReader.createParcelable(parcel, readHeader, GameEntity.CREATOR);
+                    game = SafeParcelReader.createParcelable(parcel, header, GameEntity.CREATOR);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
+                    displayTitle = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    stringField4 = SafeParcelReader.createString(parcel, readHeader);
+                    displayDescription = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    stringField5 = SafeParcelReader.createString(parcel, readHeader);
+                    iconImageUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    iconImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    longField7 = SafeParcelReader.readLong(parcel, readHeader);
+                    createdTimestamp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    longField8 = SafeParcelReader.readLong(parcel, readHeader);
+                    xpEarned = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 9:
-                    longField9 = SafeParcelReader.readLong(parcel, readHeader);
+                    currentXp = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    intField10 = SafeParcelReader.readInt(parcel, readHeader);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 11:
-                    intField11 = SafeParcelReader.readInt(parcel, readHeader);
+                    newLevel = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped so that newer writers stay readable.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs only after the loop has reached the payload end, and ends reading of this object.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order here follows the field ids, starting with the string from id 1 and
         // then the game from id 2.
-        return new ExperienceEventEntity(stringField1, gameEntity, stringField3, stringField4, stringField5, uri, longField7, longField8, longField9, intField10, intField11);
+        return new ExperienceEventEntity(experienceId, game, displayTitle, displayDescription, iconImageUrl, iconImageUri, createdTimestamp, xpEarned, currentXp, type, newLevel);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new ExperienceEventEntity[i];
+    public final Object[] newArray(int size) {
+        return new ExperienceEventEntity[size];
     }
 }

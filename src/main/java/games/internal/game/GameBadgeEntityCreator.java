@@ -18,36 +18,36 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
      * int in field 1 is absent, it stays 0.
      */
     public GameBadgeEntity createGameBadgeEntity(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        Uri uri = null;
-        String stringField3 = null;
-        String stringField2 = null;
-        int intField1 = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        Uri iconImageUri = null;
+        String description = null;
+        String title = null;
+        int type = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Masking with 0xFFFF keeps only the field id, so a header of 0x00080003 selects case
             // 3.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    intField1 = SafeParcelReader.readInt(parcel, readHeader);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = SafeParcelReader.createString(parcel, readHeader);
+                    description = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    iconImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unrecognised ids are skipped rather than treated as an error.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new GameBadgeEntity(intField1, stringField2, stringField3, uri);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new GameBadgeEntity(type, title, description, iconImageUri);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -56,7 +56,7 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public Object[] newArray(int i) {
-        return new GameBadgeEntity[i];
+    public Object[] newArray(int size) {
+        return new GameBadgeEntity[size];
     }
 }

@@ -14,36 +14,36 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ScreenshotEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Uri uri = null;
-        int intField2 = 0;
-        int intField3 = 0;
+        int width = 0;
+        int height = 0;
         // The fields can come in any order. A field that never appears keeps a default of null for
         // the Uri and 0 for the ints.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
-            switch (65535 & readHeader) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 2:
-                    intField2 = SafeParcelReader.readInt(parcel, readHeader);
+                    width = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    intField3 = SafeParcelReader.readInt(parcel, readHeader);
+                    height = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Other ids are skipped so that extra fields do not break reading.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new ScreenshotEntity(uri, intField2, intField3);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ScreenshotEntity(uri, width, height);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new ScreenshotEntity[i];
+    public final Object[] newArray(int size) {
+        return new ScreenshotEntity[size];
     }
 }

@@ -14,52 +14,52 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String stringField1 = null;
-        String stringField2 = null;
-        long longField3 = 0;
-        Uri uriField4 = null;
-        Uri uriField5 = null;
-        Uri uriField6 = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String gameId = null;
+        String gameName = null;
+        long activityTimestampMillis = 0;
+        Uri gameIconImageUri = null;
+        Uri gameHiResImageUri = null;
+        Uri gameFeaturedImageUri = null;
         // The loop is bounded by the payload end from readHeader rather than by the parcel size,
         // because more data may follow this object.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the header select the field.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
+                    gameId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
+                    gameName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    longField3 = SafeParcelReader.readLong(parcel, readHeader);
+                    activityTimestampMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    uriField4 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameIconImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 5:
-                    uriField5 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameHiResImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
                     // All three Uri fields are read with the same creator, and only the field id
                     // tells them apart, so changing the ids would swap the Uris.
-                    uriField6 = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameFeaturedImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments are passed in field-id order.
-        return new MostRecentGameInfoEntity(stringField1, stringField2, longField3, uriField4, uriField5, uriField6);
+        return new MostRecentGameInfoEntity(gameId, gameName, activityTimestampMillis, gameIconImageUri, gameHiResImageUri, gameFeaturedImageUri);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new MostRecentGameInfoEntity[i];
+    public final Object[] newArray(int size) {
+        return new MostRecentGameInfoEntity[size];
     }
 }

@@ -16,77 +16,77 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
-        String stringField2 = null;
-        StockProfileImageEntity stockProfileImageEntity = null;
-        boolean booleanField3 = false;
-        boolean booleanField4 = false;
-        boolean booleanField5 = false;
-        int intField9 = 0;
-        boolean booleanField7 = false;
-        boolean booleanField8 = false;
-        boolean booleanField10 = false;
-        boolean booleanField11 = false;
-        int intField12 = 0;
+        String gamerTag = null;
+        StockProfileImageEntity stockProfileImage = null;
+        boolean gamerTagExplicitlySet = false;
+        boolean profileVisible = false;
+        boolean visibilityExplicitlySet = false;
+        int friendsListVisibility = 0;
+        boolean profileDiscoverable = false;
+        boolean autoSignIn = false;
+        boolean settingsChangesProhibited = false;
+        boolean allowFriendInvites = false;
+        int gamerTagState = 0;
         // Any field that is missing keeps its default of null, false or 0, so a short parcel still
         // yields an entity.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The field id comes from the header's low 16 bits.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    status = SafeParcelReader.createParcelable(parcel, readHeader, Status.CREATOR);
+                    status = SafeParcelReader.createParcelable(parcel, header, Status.CREATOR);
                     break;
                 case 2:
-                    stringField2 = SafeParcelReader.createString(parcel, readHeader);
+                    gamerTag = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    booleanField3 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    gamerTagExplicitlySet = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
-                    booleanField4 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    profileVisible = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    booleanField5 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    visibilityExplicitlySet = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 6:
-                    stockProfileImageEntity = SafeParcelReader.createParcelable(parcel, readHeader, StockProfileImageEntity.CREATOR);
+                    stockProfileImage = SafeParcelReader.createParcelable(parcel, header, StockProfileImageEntity.CREATOR);
                     break;
                 case 7:
-                    booleanField7 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    profileDiscoverable = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 8:
-                    booleanField8 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    autoSignIn = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    intField9 = SafeParcelReader.readInt(parcel, readHeader);
+                    friendsListVisibility = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
-                    booleanField10 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    settingsChangesProhibited = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    booleanField11 = SafeParcelReader.readBoolean(parcel, readHeader);
+                    allowFriendInvites = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 12:
-                    intField12 = SafeParcelReader.readInt(parcel, readHeader);
+                    gamerTagState = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Ids above 12 or unknown ids are skipped, not rejected.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Called once after the loop to finish reading this object.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow the id order 1 through 12. The image from id 6 falls between the
         // boolean from id 5 and the boolean from id 7, and the int from id 9 falls between the
         // booleans from ids 8 and 10.
-        return new ProfileSettingsEntity(status, stringField2, booleanField3, booleanField4, booleanField5, stockProfileImageEntity, booleanField7, booleanField8, intField9, booleanField10, booleanField11, intField12);
+        return new ProfileSettingsEntity(status, gamerTag, gamerTagExplicitlySet, profileVisible, visibilityExplicitlySet, stockProfileImage, profileDiscoverable, autoSignIn, friendsListVisibility, settingsChangesProhibited, allowFriendInvites, gamerTagState);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new ProfileSettingsEntity[i];
+    public final Object[] newArray(int size) {
+        return new ProfileSettingsEntity[size];
     }
 }

@@ -15,32 +15,32 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StockProfileImageEntityCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String stringField1 = null;
-        Uri uri = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String imageUrl = null;
+        Uri imageUri = null;
         // Reading stops at the payload end from readHeader, so an enclosing reader such as the one
         // for ProfileSettingsEntity can continue after it.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
-            switch (65535 & readHeader) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = SafeParcelReader.createString(parcel, readHeader);
+                    imageUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    uri = SafeParcelReader.createParcelable(parcel, readHeader, Uri.CREATOR);
+                    imageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that parcels with added fields still read.
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new StockProfileImageEntity(stringField1, uri);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new StockProfileImageEntity(imageUrl, imageUri);
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new StockProfileImageEntity[i];
+    public final Object[] newArray(int size) {
+        return new StockProfileImageEntity[size];
     }
 }

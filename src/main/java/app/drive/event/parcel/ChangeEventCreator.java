@@ -18,7 +18,7 @@ public final class ChangeEventCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         DriveId driveId = null;
-        int number = 0;
+        int type = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The low 16 bits of the header are the field id. Unknown ids are skipped, so newer
@@ -28,7 +28,7 @@ public final class ChangeEventCreator implements Parcelable.Creator {
                     driveId = SafeParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
-                    number = SafeParcelReader.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -39,7 +39,7 @@ public final class ChangeEventCreator implements Parcelable.Creator {
         // from a bad field length is caught.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // A missing field stays null or 0.
-        return new ChangeEvent(driveId, number);
+        return new ChangeEvent(driveId, type);
     }
 
     @Override

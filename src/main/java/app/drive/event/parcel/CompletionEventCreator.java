@@ -22,13 +22,13 @@ public final class CompletionEventCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         DriveId driveId = null;
-        String str = null;
-        ParcelFileDescriptor parcelFileDescriptor = null;
-        ParcelFileDescriptor parcelFileDescriptor2 = null;
-        MetadataBundle metadataBundle = null;
-        ArrayList<String> arrayList = null;
-        IBinder iBinder = null;
-        int number = 0;
+        String accountName = null;
+        ParcelFileDescriptor baseParcelFileDescriptor = null;
+        ParcelFileDescriptor modifiedParcelFileDescriptor = null;
+        MetadataBundle modifiedMetadataBundle = null;
+        ArrayList<String> trackingTags = null;
+        IBinder releaseCallback = null;
+        int status = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (65535 & header) {
@@ -36,28 +36,28 @@ public final class CompletionEventCreator implements Parcelable.Creator {
                     driveId = SafeParcelReader.createParcelable(parcel, header, DriveId.CREATOR);
                     break;
                 case 3:
-                    str = SafeParcelReader.createString(parcel, header);
+                    accountName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    parcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    baseParcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 // Fields 4 and 5 are both ParcelFileDescriptors, and only the id tells them apart.
                 // Swapping these cases would swap the two descriptors.
                 case 5:
-                    parcelFileDescriptor2 = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    modifiedParcelFileDescriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 case 6:
-                    metadataBundle = SafeParcelReader.createParcelable(parcel, header, MetadataBundle.CREATOR);
+                    modifiedMetadataBundle = SafeParcelReader.createParcelable(parcel, header, MetadataBundle.CREATOR);
                     break;
                 case 7:
-                    arrayList = SafeParcelReader.createStringList(parcel, header);
+                    trackingTags = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 8:
-                    number = SafeParcelReader.readInt(parcel, header);
+                    status = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Field 9 is read as a raw binder, not through a creator.
                 case 9:
-                    iBinder = SafeParcelReader.readIBinder(parcel, header);
+                    releaseCallback = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 // Unknown ids are skipped using the length in their header, which keeps the parcel
                 // aligned for the fields that follow.
@@ -69,7 +69,7 @@ public final class CompletionEventCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order differs from the id order: the int from field 8 comes before the
         // binder from field 9. Absent fields reach the constructor as null or 0.
-        return new CompletionEvent(driveId, str, parcelFileDescriptor, parcelFileDescriptor2, metadataBundle, arrayList, number, iBinder);
+        return new CompletionEvent(driveId, accountName, baseParcelFileDescriptor, modifiedParcelFileDescriptor, modifiedMetadataBundle, trackingTags, status, releaseCallback);
     }
 
     @Override

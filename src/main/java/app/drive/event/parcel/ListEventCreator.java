@@ -19,19 +19,19 @@ public final class ListEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList arrayList = null;
+        ArrayList entries = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 3) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, header, zzh.CREATOR);
+                entries = SafeParcelReader.createTypedList(parcel, header, zzh.CREATOR);
             }
         }
         // Ensures the data ended exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is null, not empty, when field 3 is absent.
-        return new zzv(arrayList);
+        return new zzv(entries);
     }
 
     @Override

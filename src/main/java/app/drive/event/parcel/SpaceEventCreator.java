@@ -18,19 +18,19 @@ public final class SpaceEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList arrayList = null;
+        ArrayList spaces = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((65535 & header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                arrayList = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
+                spaces = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
             }
         }
         // Ensures the data ended exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The list is null, not empty, when field 2 is absent.
-        return new zzx(arrayList);
+        return new zzx(spaces);
     }
 
     @Override

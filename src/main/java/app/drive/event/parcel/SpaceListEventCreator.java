@@ -19,7 +19,7 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
-        ArrayList arrayList = null;
+        ArrayList spaces = null;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -31,7 +31,7 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
                     if (fieldId != 4) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
+                        spaces = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
                     }
                 } else {
                     flag = SafeParcelReader.readBoolean(parcel, header);
@@ -43,7 +43,7 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give 0, false and a null list, not an empty one. The constructor's
         // argument order differs from the field id order.
-        return new zze(number, flag, arrayList);
+        return new zze(number, flag, spaces);
     }
 
     @Override

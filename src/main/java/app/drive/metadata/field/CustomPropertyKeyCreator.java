@@ -15,8 +15,8 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        int number = 0;
+        String key = null;
+        int visibility = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int fieldId = 65535 & header;
@@ -26,17 +26,17 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    number = SafeParcelReader.readInt(parcel, header);
+                    visibility = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = SafeParcelReader.createString(parcel, header);
+                key = SafeParcelReader.createString(parcel, header);
             }
         }
         // Confirms the loop consumed exactly up to the end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give a null string and 0. Any validation of them is left to the
         // constructor.
-        return new CustomPropertyKey(str, number);
+        return new CustomPropertyKey(key, visibility);
     }
 
     @Override
