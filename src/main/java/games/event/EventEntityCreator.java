@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * in any order, and any that are absent keep the null, zero or false defaults set below.
  */
 public final class EventEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String eventId = null;
@@ -74,7 +74,7 @@ public final class EventEntityCreator implements Parcelable.Creator {
         return new EventEntity(eventId, name, description, iconImageUri, iconImageUrl, player, value, formattedValue, visible);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new EventEntity[size];
     }

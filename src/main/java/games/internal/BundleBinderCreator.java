@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Reads a zzbt from field 1, a Bundle, and field 2, a binder. A field that is absent stays null.
  */
 public final class BundleBinderCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
@@ -38,7 +38,7 @@ public final class BundleBinderCreator implements Parcelable.Creator {
         return new zzbt(bundle, binder);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new zzbt[size];
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * 11 are ints. Any field that is absent keeps its default of null or 0.
  */
 public final class ExperienceEventEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         long createdTimestamp = 0;
@@ -79,7 +79,7 @@ public final class ExperienceEventEntityCreator implements Parcelable.Creator {
         return new ExperienceEventEntity(experienceId, game, displayTitle, displayDescription, iconImageUrl, iconImageUri, createdTimestamp, xpEarned, currentXp, type, newLevel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new ExperienceEventEntity[size];
     }

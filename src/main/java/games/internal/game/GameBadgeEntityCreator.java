@@ -50,12 +50,12 @@ public class GameBadgeEntityCreator implements Parcelable.Creator {
         return new GameBadgeEntity(type, title, description, iconImageUri);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public Object createFromParcel(Parcel parcel) {
         return createGameBadgeEntity(parcel);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public Object[] newArray(int size) {
         return new GameBadgeEntity[size];
     }

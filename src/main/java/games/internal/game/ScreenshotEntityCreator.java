@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Rebuilds a ScreenshotEntity from a Uri in field 1 and two ints in fields 2 and 3.
  */
 public final class ScreenshotEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Uri uri = null;
@@ -42,7 +42,7 @@ public final class ScreenshotEntityCreator implements Parcelable.Creator {
         return new ScreenshotEntity(uri, width, height);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new ScreenshotEntity[size];
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Rebuilds a MostRecentGameInfoEntity from two strings, a long and three Uris with ids 1 to 6.
  */
 public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String gameId = null;
@@ -58,7 +58,7 @@ public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator
         return new MostRecentGameInfoEntity(gameId, gameName, activityTimestampMillis, gameIconImageUri, gameHiResImageUri, gameFeaturedImageUri);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new MostRecentGameInfoEntity[size];
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * stock image and several booleans and ints.
  */
 public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         Status status = null;
@@ -85,7 +85,7 @@ public final class ProfileSettingsEntityCreator implements Parcelable.Creator {
         return new ProfileSettingsEntity(status, gamerTag, gamerTagExplicitlySet, profileVisible, visibilityExplicitlySet, stockProfileImage, profileDiscoverable, autoSignIn, friendsListVisibility, settingsChangesProhibited, allowFriendInvites, gamerTagState);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new ProfileSettingsEntity[size];
     }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * be absent and then stays null.
  */
 public final class StockProfileImageEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String imageUrl = null;
@@ -39,7 +39,7 @@ public final class StockProfileImageEntityCreator implements Parcelable.Creator 
         return new StockProfileImageEntity(imageUrl, imageUri);
     }
 
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object[] newArray(int size) {
         return new StockProfileImageEntity[size];
     }
