@@ -26,7 +26,7 @@ public final class EventEntityCreator implements Parcelable.Creator {
         String formattedValue = null;
         long value = 0;
         boolean visible = false;
-        // The value returned by readHeader is used as the end position of this object's payload,
+        // The value returned by validateObjectHeader is used as the end position of this object's payload,
         // so the loop stops at that position and never reads into whatever follows in the parcel.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();

@@ -21,7 +21,7 @@ public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator
         Uri gameIconImageUri = null;
         Uri gameHiResImageUri = null;
         Uri gameFeaturedImageUri = null;
-        // The loop is bounded by the payload end from readHeader rather than by the parcel size,
+        // The loop is bounded by the payload end from validateObjectHeader rather than by the parcel size,
         // because more data may follow this object.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();

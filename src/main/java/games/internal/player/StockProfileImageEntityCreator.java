@@ -18,7 +18,7 @@ public final class StockProfileImageEntityCreator implements Parcelable.Creator 
         int end = SafeParcelReader.validateObjectHeader(parcel);
         String imageUrl = null;
         Uri imageUri = null;
-        // Reading stops at the payload end from readHeader, so an enclosing reader such as the one
+        // Reading stops at the payload end from validateObjectHeader, so an enclosing reader such as the one
         // for ProfileSettingsEntity can continue after it.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
