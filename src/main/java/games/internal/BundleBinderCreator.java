@@ -7,39 +7,39 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.zzbt;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zzbt from field 1, a Bundle, and field 2, a binder. A field that is absent stays null.
  */
 public final class BundleBinderCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
-        IBinder iBinder = null;
+        IBinder binder = null;
         // Reads tagged fields up to the payload end and skips ids other than 1 and 2, so this
         // object never consumes bytes that belong to the next value.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
-            switch (65535 & readHeader) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    bundle = ParcelReader.readBundle(parcel, readHeader);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 2:
-                    iBinder = ParcelReader.readBinder(parcel, readHeader);
+                    binder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new zzbt(bundle, iBinder);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzbt(bundle, binder);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zzbt[i];
+    @Override
+    public final Object[] newArray(int size) {
+        return new zzbt[size];
     }
 }

@@ -6,60 +6,60 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.player.MostRecentGameInfoEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MostRecentGameInfoEntity from two strings, a long and three Uris with ids 1 to 6.
  */
 public final class MostRecentGameInfoEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
-        String stringField1 = null;
-        String stringField2 = null;
-        long longField3 = 0;
-        Uri uriField4 = null;
-        Uri uriField5 = null;
-        Uri uriField6 = null;
-        // The loop is bounded by the payload end from readHeader rather than by the parcel size,
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String gameId = null;
+        String gameName = null;
+        long activityTimestampMillis = 0;
+        Uri gameIconImageUri = null;
+        Uri gameHiResImageUri = null;
+        Uri gameFeaturedImageUri = null;
+        // The loop is bounded by the payload end from validateObjectHeader rather than by the parcel size,
         // because more data may follow this object.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // The low 16 bits of the header select the field.
-            switch (65535 & readHeader) {
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    gameId = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, readHeader);
+                    gameName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    longField3 = ParcelReader.readLong(parcel, readHeader);
+                    activityTimestampMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    uriField4 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameIconImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 5:
-                    uriField5 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameHiResImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 6:
                     // All three Uri fields are read with the same creator, and only the field id
                     // tells them apart, so changing the ids would swap the Uris.
-                    uriField6 = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    gameFeaturedImageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments are passed in field-id order.
-        return new MostRecentGameInfoEntity(stringField1, stringField2, longField3, uriField4, uriField5, uriField6);
+        return new MostRecentGameInfoEntity(gameId, gameName, activityTimestampMillis, gameIconImageUri, gameHiResImageUri, gameFeaturedImageUri);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new MostRecentGameInfoEntity[i];
+    @Override
+    public final Object[] newArray(int size) {
+        return new MostRecentGameInfoEntity[size];
     }
 }

@@ -6,41 +6,41 @@ import android.os.Parcelable;
 
 import com.google.android.gms.games.internal.player.StockProfileImageEntity;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a StockProfileImageEntity from a string in field 1 and a Uri in field 2. Either one may
  * be absent and then stays null.
  */
 public final class StockProfileImageEntityCreator implements Parcelable.Creator {
-    @Override // android.os.Parcelable.Creator
+    @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = ParcelReader.validateHeader(parcel);
-        String stringField1 = null;
-        Uri uri = null;
-        // Reading stops at the payload end from readHeader, so an enclosing reader such as the one
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String imageUrl = null;
+        Uri imageUri = null;
+        // Reading stops at the payload end from validateObjectHeader, so an enclosing reader such as the one
         // for ProfileSettingsEntity can continue after it.
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = parcel.readInt();
-            switch (65535 & readHeader) {
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch (65535 & header) {
                 case 1:
-                    stringField1 = ParcelReader.readString(parcel, readHeader);
+                    imageUrl = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    uri = ParcelReader.readParcelable(parcel, readHeader, Uri.CREATOR);
+                    imageUri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that parcels with added fields still read.
-                    ParcelReader.skipField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new StockProfileImageEntity(stringField1, uri);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new StockProfileImageEntity(imageUrl, imageUri);
     }
 
-    @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new StockProfileImageEntity[i];
+    @Override
+    public final Object[] newArray(int size) {
+        return new StockProfileImageEntity[size];
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.drive.events.zze;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a zze from field 2 (int), field 3 (boolean) and field 4 (typed list of DriveSpace).
@@ -17,9 +17,9 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int number = 0;
-        ArrayList arrayList = null;
+        ArrayList spaces = null;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -29,21 +29,21 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
             if (fieldId != 2) {
                 if (fieldId != 3) {
                     if (fieldId != 4) {
-                        ParcelReader.skipField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        arrayList = ParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
+                        spaces = SafeParcelReader.createTypedList(parcel, header, DriveSpace.CREATOR);
                     }
                 } else {
-                    flag = ParcelReader.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                number = ParcelReader.readInt(parcel, header);
+                number = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give 0, false and a null list, not an empty one. The constructor's
         // argument order differs from the field id order.
-        return new zze(number, flag, arrayList);
+        return new zze(number, flag, spaces);
     }
 
     @Override

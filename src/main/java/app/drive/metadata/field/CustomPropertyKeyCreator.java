@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.drive.metadata.CustomPropertyKey;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a CustomPropertyKey from field 2 (string) and field 3 (int).
@@ -14,9 +14,9 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
-        String str = null;
-        int number = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String key = null;
+        int visibility = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             int fieldId = 65535 & header;
@@ -24,19 +24,19 @@ public final class CustomPropertyKeyCreator implements Parcelable.Creator {
             // Other ids are skipped by their header length.
             if (fieldId != 2) {
                 if (fieldId != 3) {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    number = ParcelReader.readInt(parcel, header);
+                    visibility = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                str = ParcelReader.readString(parcel, header);
+                key = SafeParcelReader.createString(parcel, header);
             }
         }
         // Confirms the loop consumed exactly up to the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Missing fields give a null string and 0. Any validation of them is left to the
         // constructor.
-        return new CustomPropertyKey(str, number);
+        return new CustomPropertyKey(key, visibility);
     }
 
     @Override
