@@ -2,7 +2,6 @@ package app.settings.icons;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.AsyncTask;
 
 import app.core.ColorUtils;
 import app.core.UserSettings;

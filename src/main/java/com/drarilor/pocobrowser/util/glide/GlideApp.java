@@ -1,17 +1,12 @@
 package com.drarilor.pocobrowser.util.glide;
 
 import android.app.Activity;
-import android.app.FragmentManager;
 import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestManagerRetriever;
-import com.bumptech.glide.util.Util;
 
 /**
  * Entry points that return the app's GlideRequests type; each casts the library's request manager,
