@@ -34,9 +34,7 @@ class VoiceOrClearClickListener(
                 speechIntent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.packageName)
                 speechIntent.putExtra(RecognizerIntent.EXTRA_PROMPT, context.getString(R.string.voice_prompt))
                 speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
-                // The result comes back to the activity's onActivityResult under request code 112,
-                // which must match there.
-                activity.startActivityForResult(speechIntent, 112)
+                activity.startActivityForResult(speechIntent, MaterialSearchView.VOICE_REQUEST_CODE)
             }
             else -> searchView.voiceOrClearRelay.accept(Any())
         }

@@ -24,6 +24,7 @@ import app.search.binding.LogErrorConsumer
 import app.search.binding.ObjectFunctionConsumer
 import app.search.binding.ResultAcceptor
 import app.search.binding.ResultFunctionConsumer
+import app.search.binding.SearchActionFilter
 import app.search.binding.SearchPerformedFunction
 import app.search.binding.SearchStateCombiner
 import app.search.binding.SearchSuggestionsRelay
@@ -36,7 +37,6 @@ import app.search.binding.SuggestionProviderTextMapper
 import app.search.binding.SuggestionQueryMapper
 import app.search.binding.SuggestionResult
 import app.search.binding.SuggestionResultMapper
-import app.search.binding.SuggestionTypeFilter
 import app.search.binding.SuggestionViewFactory
 import app.search.binding.SuggestionsFlowMapper
 import app.search.binding.VoiceOrClearClickListener
@@ -134,7 +134,7 @@ class MaterialSearchView @JvmOverloads constructor(
         subscriptions.addAll(
             SearchTextChangesSupplier(this)().subscribe(SearchTextConsumer(this), logError),
             editText.focusChanges().subscribe(FocusChangeConsumer(this), logError),
-            editText.editorActionEvents(SuggestionTypeFilter)
+            editText.editorActionEvents(SearchActionFilter)
                 .map(SearchViewQueryMapper(this))
                 .subscribe(SearchPerformedFunction(this), logError),
             // The suggestions for the query once typing pauses; a new query drops the last one's.

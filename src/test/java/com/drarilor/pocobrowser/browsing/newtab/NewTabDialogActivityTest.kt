@@ -176,11 +176,11 @@ class NewTabDialogActivityTest {
     @Test
     fun aVoiceSearchResultIsSubmittedAndAnEmptyOneReported() {
         open()
-        searchView.handleActivityResult(112, Activity.RESULT_OK, Intent())
+        searchView.handleActivityResult(MaterialSearchView.VOICE_REQUEST_CODE, Activity.RESULT_OK, Intent())
         idle()
         assertEquals(app.getString(R.string.voice_search_failed), ShadowToast.getTextOfLatestToast())
         val result = Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, arrayListOf("example.com"))
-        searchView.handleActivityResult(112, Activity.RESULT_OK, result)
+        searchView.handleActivityResult(MaterialSearchView.VOICE_REQUEST_CODE, Activity.RESULT_OK, result)
         idle()
         assertEquals("http://example.com", shadowOf(app).nextStartedActivity?.dataString)
     }
