@@ -5,7 +5,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -115,7 +114,7 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements Ge
 
     @Override
     public void unbind(Holder holder) {
-        ((Holder) holder).clear();
+        holder.clear();
     }
 
     @Override
@@ -124,7 +123,7 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements Ge
     }
 
     /**
-     * Forwards the overrides to l() and returns the marker so the call can be chained.
+     * Forwards the overrides to id(Number...) and returns the marker so the call can be chained.
      */
     public SearchProviderMarker spanSizes(Number[] spanSizeOverrides) {
         super.id(spanSizeOverrides);

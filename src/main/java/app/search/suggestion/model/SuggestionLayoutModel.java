@@ -5,7 +5,6 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -100,9 +99,9 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
         if ((this.onLongClickListener == null) != (suggestionLayoutModel.onLongClickListener == null)) {
             return false;
         }
-        String str = this.query;
+        String query = this.query;
         // query is compared by value last, so two models differing only in query text are unequal.
-        return str == null ? suggestionLayoutModel.query == null : str.equals(suggestionLayoutModel.query);
+        return query == null ? suggestionLayoutModel.query == null : query.equals(suggestionLayoutModel.query);
     }
 
     @Override
@@ -114,9 +113,9 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
         // Each icon and listener adds 1 or 0 for presence, in the same order as equals, and each
         // term is multiplied by 31 in turn, with overflow wrapping silently.
         int hashCode2 = ((((((((((((hashCode * 31) + (item != null ? item.hashCode() : 0)) * 31) + (this.copyIcon != null ? 1 : 0)) * 31) + (this.historyIcon != null ? 1 : 0)) * 31) + (this.searchIcon != null ? 1 : 0)) * 31) + (this.onClickListener != null ? 1 : 0)) * 31) + (this.onLongClickListener != null ? 1 : 0)) * 31;
-        String str = this.query;
+        String query = this.query;
         // A null query adds 0; otherwise its String hash is added to the running total.
-        return hashCode2 + (str != null ? str.hashCode() : 0);
+        return hashCode2 + (query != null ? query.hashCode() : 0);
     }
 
     @Override
@@ -143,11 +142,11 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
 
     @Override
     public void unbind(Holder holder) {
-        ((Holder) holder).clear();
+        holder.clear();
     }
 
     /**
-     * Passes the overrides to l() and returns the marker for chaining.
+     * Passes the overrides to id(Number...) and returns the marker for chaining.
      */
     public SuggestionModelMarker spanSizes(Number[] spanSizeOverrides) {
         super.id(spanSizeOverrides);
@@ -156,7 +155,7 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
 
     @Override
     public Holder createNewHolder() {
-        // Each bind gets a new Holder; r() later clears it when the view is released.
+        // Each bind gets a new Holder; unbind() later clears it when the view is released.
         return new Holder();
     }
 }
