@@ -66,7 +66,7 @@ public class SuggestClient {
                 .create(new Action1<Emitter<List<String>>>() {
                     private HttpURLConnection httpUrlConnection;
 
-                    // Nulls the field after disconnecting, so the call through e.d and the call in
+                    // Nulls the field after disconnecting, so the call through setCancellation and the call in
                     // finally do not both disconnect.
                     private void disconnect() {
                         if (httpUrlConnection != null) {
@@ -76,8 +76,8 @@ public class SuggestClient {
                     }
 
                     @Override
-                    public void call(Emitter<List<String>> e) {
-                        e.setCancellation(this::disconnect);
+                    public void call(Emitter<List<String>> emitter) {
+                        emitter.setCancellation(this::disconnect);
 
                         int maxItems = query.second;
                         String queryUrl = query.first;
@@ -135,22 +135,22 @@ public class SuggestClient {
                                     }
                                     eventType = xmlPullParser.next();
                                 }
-                                e.onNext(suggestions);
-                                e.onCompleted();
-                            } catch (Throwable en) {
+                                emitter.onNext(suggestions);
+                                emitter.onCompleted();
+                            } catch (Throwable error) {
                                 // Closes the stream before rethrowing. A failure while closing is
                                 // attached as suppressed, so the first error is kept.
                                 try {
                                     if (inputStream != null) inputStream.close();
-                                } catch (Throwable b) {
-                                    en.addSuppressed(b);
+                                } catch (Throwable closeError) {
+                                    error.addSuppressed(closeError);
                                 }
-                                throw en;
+                                throw error;
                             }
 
                             if (inputStream != null) inputStream.close();
-                        } catch (Exception e1) {
-                            e.onError(e1);
+                        } catch (Exception ex) {
+                            emitter.onError(ex);
                         } finally {
                             disconnect();
                         }

@@ -15,7 +15,7 @@ public class SuggestQueries {
 
     /**
      * A null searchTerm throws NullPointerException when this is called. Terms are trimmed, and
-     * blank ones are dropped before a URL is built. The lambda given to w turns any throwable into
+     * blank ones are dropped before a URL is built. The lambda given to onErrorReturn turns any throwable into
      * an empty list.
      */
     public static Observable<List<String>> searchSuggestions(
@@ -37,12 +37,12 @@ public class SuggestQueries {
     public static Observable<List<String>> debouncedSuggestions(
             final int numSuggestions,
             Observable<String> queryingSearch) {
-        Observable<String> cleaned = queryingSearch
-                .compose(SuggestClient.cleanTermsTransformer());
         // Debounce on the computation scheduler, query on io, deliver on the main thread
-        return cleaned.debounce(200L, TimeUnit.MILLISECONDS, Schedulers.computation())
+        return queryingSearch
+                .compose(SuggestClient.cleanTermsTransformer())
+                .debounce(200L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(Schedulers.io())
-                .switchMap(query -> searchSuggestions(numSuggestions, (String) query))
+                .switchMap(query -> searchSuggestions(numSuggestions, query))
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
