@@ -100,7 +100,7 @@ import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
 import app.web.bookmarks.BookmarkRepository;
-import app.search.model.SearchProviderModelFactory;
+import app.search.model.SearchProvidersFactory;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolFactory;
 
@@ -335,7 +335,7 @@ public final class AppComponentImpl implements AppComponent {
         // Scoped, unlike its neighbours. ProxyController and all activities that read
         // bookmarkRepository share one instance.
         this.bookmarkRepository =
-                DoubleCheck.provider(new SearchProviderModelFactory(preferenceState, schedulerProvider));
+                DoubleCheck.provider(new SearchProvidersFactory(preferenceState, schedulerProvider));
         this.proxyController = new ProxyControllerFactory(cookieManager, bookmarkRepository);
         this.homeFeedRepository = new HomeFeedRepositoryFactory(dataStore);
         this.readerModeHelper = new ReaderModeHelperFactory(dataStore);

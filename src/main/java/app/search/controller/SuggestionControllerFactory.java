@@ -8,17 +8,17 @@ import com.drarilor.pocobrowser.search.suggestion.SuggestionController;
 
 public final class SuggestionControllerFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Activity> activityProvider;
-    public final javax.inject.Provider<TabsManager> repositoryProvider;
+    public final javax.inject.Provider<TabsManager> tabsManagerProvider;
 
-    public SuggestionControllerFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<TabsManager> repositoryProvider) {
+    public SuggestionControllerFactory(javax.inject.Provider<Activity> activityProvider, javax.inject.Provider<TabsManager> tabsManagerProvider) {
         this.activityProvider = activityProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.tabsManagerProvider = tabsManagerProvider;
     }
 
     @Override
     public Object get() {
         // Creates a new controller on each call; the Activity comes from the graph, so one
         // instance should not outlive its Activity.
-        return new SuggestionController(this.activityProvider.get(), this.repositoryProvider.get());
+        return new SuggestionController(this.activityProvider.get(), this.tabsManagerProvider.get());
     }
 }

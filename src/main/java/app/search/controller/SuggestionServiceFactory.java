@@ -7,21 +7,21 @@ import app.rx.schedulers.SchedulerProvider;
 
 public final class SuggestionServiceFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<SchedulerProvider> eventBusProvider;
-    public final javax.inject.Provider<WebsiteRepository> settingsProvider;
+    public final javax.inject.Provider<SchedulerProvider> schedulerProviderProvider;
+    public final javax.inject.Provider<WebsiteRepository> websiteRepositoryProvider;
 
     /**
-     * The constructor takes settingsProvider second but get() passes the values as application,
-     * settings, scheduler; keep the argument order matching the SuggestionService constructor.
+     * The constructor takes websiteRepositoryProvider second but get() passes the values as application,
+     * websiteRepository, scheduler; keep the argument order matching the SuggestionService constructor.
      */
-    public SuggestionServiceFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<WebsiteRepository> settingsProvider, javax.inject.Provider<SchedulerProvider> eventBusProvider) {
+    public SuggestionServiceFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<WebsiteRepository> websiteRepositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
         this.applicationProvider = applicationProvider;
-        this.settingsProvider = settingsProvider;
-        this.eventBusProvider = eventBusProvider;
+        this.websiteRepositoryProvider = websiteRepositoryProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
     }
 
     @Override
     public Object get() {
-        return new SuggestionService(this.applicationProvider.get(), this.settingsProvider.get(), this.eventBusProvider.get());
+        return new SuggestionService(this.applicationProvider.get(), this.websiteRepositoryProvider.get(), this.schedulerProviderProvider.get());
     }
 }

@@ -28,6 +28,7 @@ import app.search.binding.SearchActionFilter
 import app.search.binding.SearchPerformedFunction
 import app.search.binding.SearchStateCombiner
 import app.search.binding.SearchSuggestionsRelay
+import app.search.binding.SearchSuggestionsRelayFactory
 import app.search.binding.SearchTextChangesSupplier
 import app.search.binding.SearchTextConsumer
 import app.search.binding.SearchViewQueryMapper
@@ -37,7 +38,6 @@ import app.search.binding.SuggestionProviderTextMapper
 import app.search.binding.SuggestionQueryMapper
 import app.search.binding.SuggestionResult
 import app.search.binding.SuggestionResultMapper
-import app.search.binding.SuggestionViewFactory
 import app.search.binding.SuggestionsFlowMapper
 import app.search.binding.VoiceOrClearClickListener
 import app.search.controller.SuggestionControllerFactory
@@ -100,7 +100,7 @@ class MaterialSearchView @JvmOverloads constructor(
     ).get() as SuggestionController
 
     @Suppress("UNCHECKED_CAST")
-    private val presenter: SearchSuggestionsRelay = SuggestionViewFactory(
+    private val presenter: SearchSuggestionsRelay = SearchSuggestionsRelayFactory(
         SuggestionServiceFactory(graph.application, graph.websiteRepository, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
