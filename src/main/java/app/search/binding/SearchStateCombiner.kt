@@ -8,10 +8,10 @@ class SearchStateCombiner(
     private val searchView: MaterialSearchView
 ) : BiFunction<Boolean, SearchProvider, LeftIconState> {
 
-    override fun apply(showBackArrow: Boolean, selectedSearchProvider: SearchProvider): LeftIconState {
-        // With the back arrow shown the icon is the provider's icon, loaded by URI; otherwise it
+    override fun apply(suggestionsShown: Boolean, selectedSearchProvider: SearchProvider): LeftIconState {
+        // While the suggestions show the icon is the provider's icon, loaded by URI; otherwise it
         // is the view's own drawable.
-        return if (showBackArrow) {
+        return if (suggestionsShown) {
             LeftIconState(iconUri = selectedSearchProvider.iconUri)
         } else {
             LeftIconState(searchView.leftIconDrawable())

@@ -21,8 +21,8 @@ class SearchSuggestionsRelay(
      * Results are pushed here; outside code should read suggestions, which hide() keeps from being
      * cast back to the relay.
      */
-    val suggestionsSubject: PublishRelay<SuggestionResult> = PublishRelay.create<SuggestionResult>()
-    val suggestions: Observable<SuggestionResult> = suggestionsSubject.hide()
+    val suggestionsRelay: PublishRelay<SuggestionResult> = PublishRelay.create<SuggestionResult>()
+    val suggestions: Observable<SuggestionResult> = suggestionsRelay.hide()
 
     /**
      * Provider loading runs on the computation scheduler and is shared, so subscribers do not load

@@ -36,7 +36,7 @@ class VoiceOrClearClickListener(
                 speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
                 activity.startActivityForResult(speechIntent, MaterialSearchView.VOICE_REQUEST_CODE)
             }
-            else -> searchView.voiceOrClearRelay.accept(Any())
+            else -> searchView.voiceUnavailableClicks.accept(Any())
         }
     }
 }

@@ -20,12 +20,14 @@ import app.resources.ViewIds
 import app.search.binding.FocusChangeConsumer
 import app.search.binding.IsSearchVisiblePredicate
 import app.search.binding.LeftIconClicksSupplier
+import app.search.binding.LeftIconConsumer
 import app.search.binding.LogErrorConsumer
 import app.search.binding.ObjectFunctionConsumer
 import app.search.binding.ResultAcceptor
 import app.search.binding.ResultFunctionConsumer
 import app.search.binding.SearchActionFilter
 import app.search.binding.SearchPerformedFunction
+import app.search.binding.SearchProviderNameMapper
 import app.search.binding.SearchStateCombiner
 import app.search.binding.SearchSuggestionsRelay
 import app.search.binding.SearchSuggestionsRelayFactory
@@ -33,8 +35,6 @@ import app.search.binding.SearchTextChangesSupplier
 import app.search.binding.SearchTextConsumer
 import app.search.binding.SearchViewQueryMapper
 import app.search.binding.ShowSearchProvidersConsumer
-import app.search.binding.SuggestionIconConsumer
-import app.search.binding.SuggestionProviderTextMapper
 import app.search.binding.SuggestionQueryMapper
 import app.search.binding.SuggestionResult
 import app.search.binding.SuggestionResultMapper
@@ -79,7 +79,7 @@ class MaterialSearchView @JvmOverloads constructor(
     val visibilityRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     /** A click on the voice icon when no app can take a voice search. */
-    val voiceOrClearRelay: PublishRelay<Any> = PublishRelay.create()
+    val voiceUnavailableClicks: PublishRelay<Any> = PublishRelay.create()
 
     /** A voice search that could not be made or gave no text. */
     val voiceSearchFailed: PublishRelay<Any> = PublishRelay.create()
@@ -143,13 +143,13 @@ class MaterialSearchView @JvmOverloads constructor(
                 .toFlowable(BackpressureStrategy.LATEST)
                 .switchMap(::suggestions)
                 .observeOn(schedulers.mainThread())
-                .subscribe(ResultFunctionConsumer(ResultAcceptor(presenter.suggestionsSubject)), logError),
+                .subscribe(ResultFunctionConsumer(ResultAcceptor(presenter.suggestionsRelay)), logError),
             presenter.suggestions
                 .filter { it.query == queryText() }
                 .subscribe(suggestionController::setSuggestions, logError),
             Observable.combineLatest(visibilityRelay, presenter.providerSelections, SearchStateCombiner(this))
                 .observeOn(schedulers.mainThread())
-                .subscribe(SuggestionIconConsumer(leftIcon), logError),
+                .subscribe(LeftIconConsumer(leftIcon), logError),
             LeftIconClicksSupplier(this)()
                 .filter(IsSearchVisiblePredicate(this))
                 .subscribe(ShowSearchProvidersConsumer(this), logError),
@@ -157,7 +157,7 @@ class MaterialSearchView @JvmOverloads constructor(
                 .observeOn(schedulers.mainThread())
                 .subscribe({ suggestionController.searchProviders = it }, logError),
             presenter.providerSelections
-                .map(SuggestionProviderTextMapper)
+                .map(SearchProviderNameMapper)
                 .observeOn(schedulers.mainThread())
                 .subscribe({ editText.hint = context.getString(R.string.search_hint, it) }, logError),
             suggestionController.searchProviderClicks.subscribe({
@@ -169,7 +169,7 @@ class MaterialSearchView @JvmOverloads constructor(
                 editText.setText(textOf(it))
                 editText.setSelection(editText.length())
             }, logError),
-            voiceOrClearRelay.subscribe(ObjectFunctionConsumer(voiceSearchFailed::accept), logError)
+            voiceUnavailableClicks.subscribe(ObjectFunctionConsumer(voiceSearchFailed::accept), logError)
         )
     }
 

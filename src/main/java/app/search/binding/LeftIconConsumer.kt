@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.drarilor.pocobrowser.util.glide.GlideApp
 import io.reactivex.functions.Consumer
 
-class SuggestionIconConsumer(
+class LeftIconConsumer(
     private val imageView: ImageView
 ) : Consumer<LeftIconState> {
 
