@@ -20,24 +20,24 @@ import app.resources.ViewIds
 import app.search.binding.FocusChangeConsumer
 import app.search.binding.IsSearchVisiblePredicate
 import app.search.binding.LeftIconClicksSupplier
+import app.search.binding.LeftIconConsumer
 import app.search.binding.LogErrorConsumer
 import app.search.binding.ObjectFunctionConsumer
 import app.search.binding.ResultAcceptor
 import app.search.binding.ResultFunctionConsumer
+import app.search.binding.SearchActionFilter
 import app.search.binding.SearchPerformedFunction
+import app.search.binding.SearchProviderNameMapper
 import app.search.binding.SearchStateCombiner
 import app.search.binding.SearchSuggestionsRelay
+import app.search.binding.SearchSuggestionsRelayFactory
 import app.search.binding.SearchTextChangesSupplier
 import app.search.binding.SearchTextConsumer
 import app.search.binding.SearchViewQueryMapper
 import app.search.binding.ShowSearchProvidersConsumer
-import app.search.binding.SuggestionIconConsumer
-import app.search.binding.SuggestionProviderTextMapper
 import app.search.binding.SuggestionQueryMapper
 import app.search.binding.SuggestionResult
 import app.search.binding.SuggestionResultMapper
-import app.search.binding.SuggestionTypeFilter
-import app.search.binding.SuggestionViewFactory
 import app.search.binding.SuggestionsFlowMapper
 import app.search.binding.VoiceOrClearClickListener
 import app.search.controller.SuggestionControllerFactory
@@ -79,7 +79,7 @@ class MaterialSearchView @JvmOverloads constructor(
     val visibilityRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     /** A click on the voice icon when no app can take a voice search. */
-    val voiceOrClearRelay: PublishRelay<Any> = PublishRelay.create()
+    val voiceUnavailableClicks: PublishRelay<Any> = PublishRelay.create()
 
     /** A voice search that could not be made or gave no text. */
     val voiceSearchFailed: PublishRelay<Any> = PublishRelay.create()
@@ -100,7 +100,7 @@ class MaterialSearchView @JvmOverloads constructor(
     ).get() as SuggestionController
 
     @Suppress("UNCHECKED_CAST")
-    private val presenter: SearchSuggestionsRelay = SuggestionViewFactory(
+    private val presenter: SearchSuggestionsRelay = SearchSuggestionsRelayFactory(
         SuggestionServiceFactory(graph.application, graph.websiteRepository, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
@@ -134,7 +134,7 @@ class MaterialSearchView @JvmOverloads constructor(
         subscriptions.addAll(
             SearchTextChangesSupplier(this)().subscribe(SearchTextConsumer(this), logError),
             editText.focusChanges().subscribe(FocusChangeConsumer(this), logError),
-            editText.editorActionEvents(SuggestionTypeFilter)
+            editText.editorActionEvents(SearchActionFilter)
                 .map(SearchViewQueryMapper(this))
                 .subscribe(SearchPerformedFunction(this), logError),
             // The suggestions for the query once typing pauses; a new query drops the last one's.
@@ -143,13 +143,13 @@ class MaterialSearchView @JvmOverloads constructor(
                 .toFlowable(BackpressureStrategy.LATEST)
                 .switchMap(::suggestions)
                 .observeOn(schedulers.mainThread())
-                .subscribe(ResultFunctionConsumer(ResultAcceptor(presenter.suggestionsSubject)), logError),
+                .subscribe(ResultFunctionConsumer(ResultAcceptor(presenter.suggestionsRelay)), logError),
             presenter.suggestions
                 .filter { it.query == queryText() }
                 .subscribe(suggestionController::setSuggestions, logError),
             Observable.combineLatest(visibilityRelay, presenter.providerSelections, SearchStateCombiner(this))
                 .observeOn(schedulers.mainThread())
-                .subscribe(SuggestionIconConsumer(leftIcon), logError),
+                .subscribe(LeftIconConsumer(leftIcon), logError),
             LeftIconClicksSupplier(this)()
                 .filter(IsSearchVisiblePredicate(this))
                 .subscribe(ShowSearchProvidersConsumer(this), logError),
@@ -157,7 +157,7 @@ class MaterialSearchView @JvmOverloads constructor(
                 .observeOn(schedulers.mainThread())
                 .subscribe({ suggestionController.searchProviders = it }, logError),
             presenter.providerSelections
-                .map(SuggestionProviderTextMapper)
+                .map(SearchProviderNameMapper)
                 .observeOn(schedulers.mainThread())
                 .subscribe({ editText.hint = context.getString(R.string.search_hint, it) }, logError),
             suggestionController.searchProviderClicks.subscribe({
@@ -169,7 +169,7 @@ class MaterialSearchView @JvmOverloads constructor(
                 editText.setText(textOf(it))
                 editText.setSelection(editText.length())
             }, logError),
-            voiceOrClearRelay.subscribe(ObjectFunctionConsumer(voiceSearchFailed::accept), logError)
+            voiceUnavailableClicks.subscribe(ObjectFunctionConsumer(voiceSearchFailed::accept), logError)
         )
     }
 
