@@ -2,6 +2,6 @@ package app.browsing.proxy
 
 import androidx.lifecycle.ViewModel
 import app.data.cookies.CookieManager
-import app.web.bookmarks.BookmarkRepository
+import app.search.model.SearchProviders
 
-class ProxyController(val cookieManager: CookieManager, val bookmarkRepository: BookmarkRepository) : ViewModel()
+class ProxyController(val cookieManager: CookieManager, val searchProviders: SearchProviders) : ViewModel()

@@ -99,7 +99,7 @@ import app.preferences.PreferenceStateFactory;
 import app.preferences.modes.BrowsingModeAdapterFactory;
 import app.packages.PackageTracker;
 import app.tracking.PackageTrackerFactory;
-import app.web.bookmarks.BookmarkRepository;
+import app.search.model.SearchProviders;
 import app.search.model.SearchProvidersFactory;
 import app.web.pool.WebViewPool;
 import app.web.pool.WebViewPoolFactory;
@@ -225,7 +225,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ShortcutCreator> shortcutCreator;
 
-    public Provider<BookmarkRepository> bookmarkRepository;
+    public Provider<SearchProviders> searchProviders;
 
     public Provider<ProxyController> proxyController;
 
@@ -333,10 +333,10 @@ public final class AppComponentImpl implements AppComponent {
         this.appUpdater = new AppUpdaterFactory(tabRepository);
         this.shortcutCreator = new ShortcutCreatorFactory(tabRepository);
         // Scoped, unlike its neighbours. ProxyController and all activities that read
-        // bookmarkRepository share one instance.
-        this.bookmarkRepository =
+        // searchProviders share one instance.
+        this.searchProviders =
                 DoubleCheck.provider(new SearchProvidersFactory(preferenceState, schedulerProvider));
-        this.proxyController = new ProxyControllerFactory(cookieManager, bookmarkRepository);
+        this.proxyController = new ProxyControllerFactory(cookieManager, searchProviders);
         this.homeFeedRepository = new HomeFeedRepositoryFactory(dataStore);
         this.readerModeHelper = new ReaderModeHelperFactory(dataStore);
         this.workManagerSetup =
@@ -699,7 +699,7 @@ public final class AppComponentImpl implements AppComponent {
         private ShareInterceptActivity injectShareInterceptActivity2(ShareInterceptActivity instance) {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.tabsManager = tabsManager.get();
-            instance.searchProviders = (app.search.model.SearchProviders) bookmarkRepository.get();
+            instance.searchProviders = searchProviders.get();
             return instance;
         }
 
@@ -774,7 +774,7 @@ public final class AppComponentImpl implements AppComponent {
             // scoped provider.
             instance.glideRequests = GlideRequestsFactory.provideRequests(activityModule);
             // Resolved only for its side effects; the instance is not kept.
-            bookmarkRepository.get();
+            searchProviders.get();
             return instance;
         }
 

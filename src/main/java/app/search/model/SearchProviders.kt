@@ -3,14 +3,13 @@ package app.search.model
 import android.net.Uri
 import app.rx.schedulers.SchedulerProvider
 import app.settings.prefs.PreferenceState
-import app.web.bookmarks.BookmarkRepository
 import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
  * The search engines the app offers, and the one the search engine preference selects.
  */
-class SearchProviders(val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) : BookmarkRepository {
+class SearchProviders(val preferenceState: PreferenceState, val schedulerProvider: SchedulerProvider) {
 
     val providers: Single<List<SearchProvider>> = Single.just(ALL)
 

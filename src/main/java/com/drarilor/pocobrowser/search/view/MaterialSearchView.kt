@@ -104,7 +104,7 @@ class MaterialSearchView @JvmOverloads constructor(
         SuggestionServiceFactory(graph.application, graph.websiteRepository, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
-        graph.bookmarkRepository as Provider<SearchProviders>,
+        graph.searchProviders,
         graph.preferenceState
     ).get() as SearchSuggestionsRelay
 
