@@ -3,8 +3,9 @@ package app.tabs
 import android.annotation.TargetApi
 import android.app.ActivityManager
 import android.app.Application
+import android.os.Build
 import app.core.UserSettings
-import app.taskdesc.TaskDescriptionCompat as TaskDescription
+import app.taskdesc.TaskDescriptionCompat
 import app.settings.prefs.AppPreferences
 import app.resources.ErrorMapper
 import app.resources.Result
@@ -13,7 +14,7 @@ import com.drarilor.pocobrowser.core.repository.WebsiteRepository
 import com.drarilor.pocobrowser.data.website.model.Website
 import app.util.rx.RxConversions
 import androidx.lifecycle.MutableLiveData
-import unnamed.TaskDescriptionMapper
+import app.taskdesc.TaskDescriptionMapper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.AndroidViewModel
 import rx.Observable
@@ -23,11 +24,11 @@ import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 class TabsViewModel(
     application: Application,
     val preferences: AppPreferences,
-    val searchService: WebsiteRepository
+    val websiteRepository: WebsiteRepository
 ) : AndroidViewModel(application) {
 
     val disposables = CompositeSubscription()
@@ -36,27 +37,27 @@ class TabsViewModel(
     val websiteSubject: PublishSubject<Website> = PublishSubject.create()
 
     val toolbarColor = MutableLiveData<Int>()
-    val tabList = MutableLiveData<Result<Website>>()
+    val websiteResult = MutableLiveData<Result<Website>>()
 
     val taskDescription = MutableLiveData<ActivityManager.TaskDescription>()
 
     var privateMode: Boolean = false
 
-    fun applyTaskDescription(label: TaskDescription?) {
+    fun applyTaskDescription(description: TaskDescriptionCompat?) {
 
-        // A null label leaves both toolbar color and task description untouched.
-        if (label == null) return
+        // A null description leaves both toolbar color and task description untouched.
+        if (description == null) return
 
-        toolbarColor.postValue(label.color)
+        toolbarColor.postValue(description.color)
 
         // The toolbar color always updates; the task description only when each tab has its own
         // task.
         if (UserSettings.taskPerTab) {
             taskDescription.postValue(
                 ActivityManager.TaskDescription(
-                    label.label,
-                    label.icon,
-                    label.color
+                    description.label,
+                    description.icon,
+                    description.color
                 )
             )
         }
@@ -81,8 +82,8 @@ class TabsViewModel(
                     when (privateMode) {
                         // Private mode is read when each query arrives, so toggling it affects
                         // only later queries.
-                        false -> searchService.loadWebsite(query)
-                        else -> searchService.loadWebsiteIncognito(query)
+                        false -> websiteRepository.loadWebsite(query)
+                        else -> websiteRepository.loadWebsiteIncognito(query)
                     }
                         .map(ResultMapper.INSTANCE).onErrorReturn(ErrorMapper.INSTANCE)
                 ))
@@ -91,7 +92,7 @@ class TabsViewModel(
             Action1<Any?> {
                 // The loading result is published first, then the success or mapped error from the
                 // lookup.
-                tabList.setValue(
+                websiteResult.setValue(
                     it as Result<Website>?
                 )
                 // Only a success result forwards its website, which then drives the task
@@ -113,7 +114,7 @@ class TabsViewModel(
                             TaskDescriptionRef(this@TabsViewModel))
                     ).map(TaskDescriptionMapper(1, this@TabsViewModel, website)).doOnNext(
                         FunctionConsumer(
-                            TaskDescriptionRefSecond(this@TabsViewModel))
+                            TaskDescriptionRef(this@TabsViewModel))
                     ).doOnError(FunctionConsumer(
                         ErrorLogFunctionTabs.INSTANCE)))
                 }

@@ -1,12 +1,12 @@
 package app.tabs
 
-import app.taskdesc.TaskDescriptionCompat as TaskDescription
+import app.taskdesc.TaskDescriptionCompat
 
 class TaskDescriptionRef(val receiver: TabsViewModel)
-    : Function1<TaskDescription, Unit> {
+    : Function1<TaskDescriptionCompat, Unit> {
     /**
      * Forwards to applyTaskDescription, which ignores null.
      */
-    override operator fun invoke(p1: TaskDescription) : Unit =
-        receiver.applyTaskDescription(p1)
+    override operator fun invoke(taskDescription: TaskDescriptionCompat) : Unit =
+        receiver.applyTaskDescription(taskDescription)
 }

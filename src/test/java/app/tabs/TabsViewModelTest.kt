@@ -42,7 +42,7 @@ class TabsViewModelTest {
         server.start()
         val repository = (app.appComponent as AppComponentImpl).websiteRepository.get()
         viewModel = TabsViewModel(app, AppPreferences.get(app), repository)
-        viewModel.tabList.observeForever { posted.add(it) }
+        viewModel.websiteResult.observeForever { posted.add(it) }
     }
 
     @After

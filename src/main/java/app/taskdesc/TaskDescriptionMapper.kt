@@ -1,11 +1,10 @@
-package unnamed
+package app.taskdesc
 
 import android.app.Application
 import androidx.core.content.ContextCompat
 import app.tabs.BubbleData
 import app.tabs.BubbleDataSource
 import app.tabs.TabsViewModel
-import app.taskdesc.TaskDescriptionCompat
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
 import rx.functions.Func1
