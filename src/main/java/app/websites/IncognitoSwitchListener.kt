@@ -3,8 +3,9 @@ package app.websites
 import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import app.resources.ViewIds
+import com.drarilor.pocobrowser.history.HistoryActivity
 
-class IncognitoSwitchListener(val owner: WebsitesActivity) :
+class IncognitoSwitchListener(val owner: HistoryActivity) :
     CompoundButton.OnCheckedChangeListener
 {
 

@@ -2,11 +2,12 @@ package app.websites
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drarilor.pocobrowser.data.website.model.Website
+import com.drarilor.pocobrowser.history.HistoryActivity
 import app.util.rx.RxConversions
 import androidx.recyclerview.widget.ItemTouchHelper
 import rx.Observable
 
-class WebsiteSwipeCallback(val owner: WebsitesActivity, dragDirs: Int, swipeDirs: Int) :
+class WebsiteSwipeCallback(val owner: HistoryActivity, dragDirs: Int, swipeDirs: Int) :
     ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
 
     override fun onMove(

@@ -16,6 +16,7 @@ import app.resources.ViewIds
 import com.drarilor.pocobrowser.BrowserApp
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
+import com.drarilor.pocobrowser.history.HistoryActivity
 import com.drarilor.pocobrowser.settings.browsingoptions.BrowsingOptionsActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -43,7 +44,7 @@ class WebsitesActivityTest {
     @After
     fun resetRx() = RxJavaPlugins.reset()
 
-    private fun start(): WebsitesActivity = Robolectric.buildActivity(WebsitesActivity::class.java).setup().get()
+    private fun start(): HistoryActivity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
 
     /** The list loads and removes on background threads: idles the main looper until [done] holds. */
     private fun await(done: () -> Boolean) {
@@ -56,7 +57,7 @@ class WebsitesActivityTest {
         }
     }
 
-    private fun WebsitesActivity.shownUrls() = (0 until websitesAdapter().itemCount).map { websitesAdapter().itemAt(it)?.url }
+    private fun HistoryActivity.shownUrls() = (0 until websitesAdapter().itemCount).map { websitesAdapter().itemAt(it)?.url }
 
     @Test
     fun recordedWebsitesAreListedAndSwipingOneRemovesIt() {

@@ -28,7 +28,7 @@ import com.drarilor.pocobrowser.tabs.TabsManager
 /**
  * The visited websites, the last visited first, under the switches that keep the history and that
  * open every page in full incognito mode. Swiping a website away removes it; a click opens it.
- * The recents card's history button opens it; app.websites names it WebsitesActivity.
+ * The recents card's history button opens it.
  */
 class HistoryActivity : BaseActivity() {
     lateinit var preferences: AppPreferences
