@@ -14,9 +14,9 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
     val appsLiveData = MutableLiveData<List<App>>()
     val selectedAppState = MutableLiveData<Pair<Int, App>>()
     private val disposables = CompositeSubscription()
-    private val countSubject = PublishSubject.create<Int>()
-    private val usageToggleSubject = PublishSubject.create<Pair<String, Boolean>>()
-    private val allToggleSubject = PublishSubject.create<Pair<String, Boolean>>()
+    private val loadSubject = PublishSubject.create<Int>()
+    private val incognitoSubject = PublishSubject.create<Pair<String, Boolean>>()
+    private val blacklistSubject = PublishSubject.create<Pair<String, Boolean>>()
 
     override fun onCleared() {
         disposables.clear()
@@ -25,9 +25,9 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
     init {
         // Count pipeline: marks loading, counts apps, clears loading, then publishes the list;
         // errors are logged instead of breaking the stream.
-        disposables.add(countSubject.asObservable().onBackpressureLatest()
+        disposables.add(loadSubject.asObservable().onBackpressureLatest()
             .doOnNext(ShowLoadingAction(this))
-            .flatMap(CountAppsFunction(this))
+            .flatMap(LoadAppsFunction(this))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(HideLoadingOnAppsAction(this))
             .subscribe(LogAndSetAppsAction(this),
@@ -36,10 +36,10 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
         // The idle filter drops toggles made during a load. observeOn comes before the loading
         // reset because setLoading uses setValue, which needs the main thread.
         disposables.add(
-            allToggleSubject.asObservable().onBackpressureLatest()
+            blacklistSubject.asObservable().onBackpressureLatest()
                 .filter(IdleFilter(this))
                 .doOnNext(ShowLoadingForPairAction(this))
-                .flatMap(ToggleAppsMapper(this))
+                .flatMap(BlacklistMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(HideLoadingForAppPairAction(this))
                 .map(FindAppIndexForAppMapper(this))
@@ -47,10 +47,10 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
 
         // Same flow as the all-apps toggle, with the type-based repository calls.
         disposables.add(
-            usageToggleSubject.asObservable().onBackpressureLatest()
+            incognitoSubject.asObservable().onBackpressureLatest()
                 .filter(NotLoadingFilter(this))
                 .doOnNext(ShowLoadingOnPairAction(this))
-                .flatMap(ToggleAppsByTypeMapper(this))
+                .flatMap(IncognitoMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(HideLoadingForAppAction(this))
                 .map(FindAppIndexMapper(this))
@@ -60,13 +60,13 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
     }
 
     /** Loads the installed apps again into [appsLiveData]. */
-    fun loadApps() = countSubject.onNext(0)
+    fun loadApps() = loadSubject.onNext(0)
 
     /** Blacklists the app or lifts that; dropped while a load or a toggle runs. */
-    fun blacklist(packageName: String, enabled: Boolean) = allToggleSubject.onNext(Pair(packageName, enabled))
+    fun blacklist(packageName: String, enabled: Boolean) = blacklistSubject.onNext(Pair(packageName, enabled))
 
     /** Opens the app's links in incognito mode, or stops that; dropped while a load or a toggle runs. */
-    fun incognito(packageName: String, enabled: Boolean) = usageToggleSubject.onNext(Pair(packageName, enabled))
+    fun incognito(packageName: String, enabled: Boolean) = incognitoSubject.onNext(Pair(packageName, enabled))
 
     /**
      * setValue must run on the main thread; the pipelines call this from doOnNext steps.

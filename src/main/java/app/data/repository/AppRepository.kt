@@ -21,7 +21,7 @@ class AppRepository(context: Context, private val schedulerProvider: SchedulerPr
     /**
      * The apps the launcher shows, this browser left out, sorted by name, each with its settings.
      */
-    fun countApps(): Single<List<App>> = onIo {
+    fun loadApps(): Single<List<App>> = onIo {
         val blacklisted = packages(BLACKLISTED)
         val incognito = packages(INCOGNITO)
         packageManager.queryIntentActivities(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)
@@ -33,14 +33,14 @@ class AppRepository(context: Context, private val schedulerProvider: SchedulerPr
     }
 
     /** Blacklists the app: all of its links are left to other browsers. */
-    fun enableAll(packageName: String): Single<App> = onIo { update(BLACKLISTED, packageName, true) }
+    fun blacklist(packageName: String): Single<App> = onIo { update(BLACKLISTED, packageName, true) }
 
-    fun disableAll(packageName: String): Single<App> = onIo { update(BLACKLISTED, packageName, false) }
+    fun unblacklist(packageName: String): Single<App> = onIo { update(BLACKLISTED, packageName, false) }
 
     /** Opens the app's links in incognito mode. */
-    fun enableByType(packageName: String): Single<App> = onIo { update(INCOGNITO, packageName, true) }
+    fun enableIncognito(packageName: String): Single<App> = onIo { update(INCOGNITO, packageName, true) }
 
-    fun disableByType(packageName: String): Single<App> = onIo { update(INCOGNITO, packageName, false) }
+    fun disableIncognito(packageName: String): Single<App> = onIo { update(INCOGNITO, packageName, false) }
 
     private fun <T> onIo(work: () -> T): Single<T> =
         Single.fromCallable(work).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.mainThread())
