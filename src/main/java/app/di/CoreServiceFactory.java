@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.resources.storage.Navigator;
+import app.resources.storage.HistoryRepository;
 import app.settings.prefs.AppPreferences;
 import app.settings.prefs.PreferenceState;
 
@@ -18,10 +18,10 @@ public final class CoreServiceFactory implements Provider {
     public final Provider<Application> applicationProvider;
     public final Provider<PreferenceState> configProvider;
     public final Provider<SchedulerProvider> sessionProvider;
-    public final Provider<Navigator> storageProvider;
+    public final Provider<HistoryRepository> storageProvider;
     public final Provider<AppPreferences> repositoryProvider;
 
-    public CoreServiceFactory(Provider<Application> applicationProvider, Provider<PreferenceState> configProvider, Provider<SchedulerProvider> sessionProvider, Provider<Navigator> storageProvider, Provider<AppPreferences> repositoryProvider) {
+    public CoreServiceFactory(Provider<Application> applicationProvider, Provider<PreferenceState> configProvider, Provider<SchedulerProvider> sessionProvider, Provider<HistoryRepository> storageProvider, Provider<AppPreferences> repositoryProvider) {
         this.applicationProvider = applicationProvider;
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;

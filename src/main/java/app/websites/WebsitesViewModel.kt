@@ -1,7 +1,7 @@
 package app.websites
 
 import androidx.lifecycle.LiveData
-import app.resources.storage.Navigator
+import app.resources.storage.HistoryRepository
 import com.drarilor.pocobrowser.data.website.model.Website
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import androidx.paging.PagedList
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 
-class WebsitesViewModel(val repository: Navigator) : ViewModel() {
+class WebsitesViewModel(val repository: HistoryRepository) : ViewModel() {
 
     val loadingState = MutableLiveData<Boolean>()
 

@@ -51,8 +51,8 @@ import com.drarilor.pocobrowser.core.repository.WebsiteRepository;
 import app.data.session.WebsiteRepositoryFactory;
 import app.data.session.store.HistoryStore;
 import app.data.session.store.HistoryStoreFactory;
-import app.resources.storage.Navigator;
-import app.resources.storage.NavigatorFactory;
+import app.resources.storage.HistoryRepository;
+import app.resources.storage.HistoryRepositoryFactory;
 import app.data.session.store.UrlFilterStore;
 import app.data.session.store.UrlFilterStoreFactory;
 import app.data.tabs.BookmarkStore;
@@ -167,7 +167,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<HistoryStore> historyStore;
 
-    public Provider<Navigator> navigator;
+    public Provider<HistoryRepository> navigator;
 
     public Provider<BookmarkStore> bookmarkStore;
 
@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent {
         this.dataStore = DoubleCheck.provider(new DataStoreFactory(application, connectivityMonitor, clockProvider));
         this.urlFilterStore = DoubleCheck.provider(new UrlFilterStoreFactory(application));
         this.historyStore = DoubleCheck.provider(new HistoryStoreFactory(application));
-        this.navigator = DoubleCheck.provider(new NavigatorFactory(historyStore));
+        this.navigator = DoubleCheck.provider(new HistoryRepositoryFactory(historyStore));
         this.bookmarkStore = DoubleCheck.provider(new BookmarkStoreFactory(application));
         this.tabStore = DoubleCheck.provider(new TabStoreFactory(bookmarkStore));
         this.tabDao = DoubleCheck.provider(new TabDaoFactory(tabStore));
@@ -731,7 +731,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.preferences = appPreferences.get();
             instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
-            instance.navigator = navigator.get();
+            instance.historyRepository = navigator.get();
             instance.tabsManager = tabsManager.get();
             return instance;
         }

@@ -1,11 +1,11 @@
 package app.factory.cache;
 
-import app.resources.storage.Navigator;
+import app.resources.storage.HistoryRepository;
 
 public final class PageCacheFactory implements javax.inject.Provider {
-    public final javax.inject.Provider<Navigator> provider;
+    public final javax.inject.Provider<HistoryRepository> provider;
 
-    public PageCacheFactory(javax.inject.Provider<Navigator> provider) {
+    public PageCacheFactory(javax.inject.Provider<HistoryRepository> provider) {
         this.provider = provider;
     }
 

@@ -2,12 +2,12 @@ package app.factory.cache
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.resources.storage.Navigator
+import app.resources.storage.HistoryRepository
 import com.drarilor.pocobrowser.data.website.model.Website
 import rx.subjects.PublishSubject
 import rx.subscriptions.CompositeSubscription
 
-class WebsitesViewModel(navigator: Navigator) : ViewModel() {
+class WebsitesViewModel(historyRepository: HistoryRepository) : ViewModel() {
     val selectedItem = PublishSubject.create<Website>()!!
     val selectedItemLiveData = MutableLiveData<WebsiteViewState>()
     private val disposables = CompositeSubscription()

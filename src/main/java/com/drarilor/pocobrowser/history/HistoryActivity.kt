@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.PublishHolder
 import app.di.activity.ActivityComponent
 import app.resources.ViewIds
-import app.resources.storage.Navigator
+import app.resources.storage.HistoryRepository
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
 import app.websites.FullIncognitoSwitchListener
@@ -35,7 +35,7 @@ class HistoryActivity : BaseActivity() {
 
     lateinit var rxEventBus: PublishHolder
 
-    lateinit var navigator: Navigator
+    lateinit var historyRepository: HistoryRepository
 
     lateinit var tabsManager: TabsManager
 
@@ -51,7 +51,7 @@ class HistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.history)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(WebsitesViewModel::class.java to Provider<ViewModel> { WebsitesViewModel(navigator) })))
+        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(WebsitesViewModel::class.java to Provider<ViewModel> { WebsitesViewModel(historyRepository) })))
             .get(WebsitesViewModel::class.java)
 
         adapter = WebsitesAdapter(tabsManager)

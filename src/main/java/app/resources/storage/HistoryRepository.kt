@@ -14,7 +14,7 @@ import rx.Observable
  * The history repository: the visited websites kept in the [HistoryStore], as a paged list that
  * follows the store's changes, and their removal.
  */
-class Navigator(private val historyStore: HistoryStore) {
+class HistoryRepository(private val historyStore: HistoryStore) {
 
     private val query = object : WebsiteQuery {
         override fun count(): Int = historyStore.count()
