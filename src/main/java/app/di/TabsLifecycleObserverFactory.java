@@ -16,14 +16,14 @@ public final class TabsLifecycleObserverFactory implements Provider {
 
     public final Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider;
     public final Provider<TabsManager> tabsManagerProvider;
-    public final Provider<SchedulerProvider> sessionProvider;
-    public final Provider<WebsiteRepository> tabsPresenterProvider;
+    public final Provider<SchedulerProvider> schedulerProviderProvider;
+    public final Provider<WebsiteRepository> websiteRepositoryProvider;
 
-    public TabsLifecycleObserverFactory(Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider, Provider<TabsManager> tabsManagerProvider, Provider<SchedulerProvider> sessionProvider, Provider<WebsiteRepository> tabsPresenterProvider) {
+    public TabsLifecycleObserverFactory(Provider<androidx.lifecycle.LifecycleOwner> lifecycleOwnerProvider, Provider<TabsManager> tabsManagerProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<WebsiteRepository> websiteRepositoryProvider) {
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
         this.tabsManagerProvider = tabsManagerProvider;
-        this.sessionProvider = sessionProvider;
-        this.tabsPresenterProvider = tabsPresenterProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.websiteRepositoryProvider = websiteRepositoryProvider;
     }
 
     /**
@@ -32,6 +32,6 @@ public final class TabsLifecycleObserverFactory implements Provider {
      */
     @Override
     public Object get() {
-        return new TabsLifecycleObserver(this.lifecycleOwnerProvider.get(), this.tabsManagerProvider.get(), this.sessionProvider.get(), this.tabsPresenterProvider.get());
+        return new TabsLifecycleObserver(this.lifecycleOwnerProvider.get(), this.tabsManagerProvider.get(), this.schedulerProviderProvider.get(), this.websiteRepositoryProvider.get());
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di.application.AppComponentImpl
 import app.extensions.openWebsite
-import app.factory.cache.ReaderFactory
+import app.factory.cache.WebsiteGridAdapterFactory
 import app.factory.cache.WebsiteClickListener
 import app.factory.cache.WebsiteGridAdapter
 import app.resources.ViewIds
@@ -112,7 +112,7 @@ class WebsitesActivityTest {
     @Test
     fun clickOnAGridItemOpensItsWebsiteAndRecordsTheVisit() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val adapter = ReaderFactory(graph.tabsManager).get() as WebsiteGridAdapter
+        val adapter = WebsiteGridAdapterFactory(graph.tabsManager).get() as WebsiteGridAdapter
         val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
         val website = Website("https://d.example/page", "D")
         holder.itemView.setOnClickListener(WebsiteClickListener(holder, website))

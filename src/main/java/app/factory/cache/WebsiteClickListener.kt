@@ -10,8 +10,7 @@ internal class WebsiteClickListener(private val holder: WebsiteGridAdapter.Websi
      * bind.
      */
     override fun onClick(v: View) {
-        // mask 124 leaves the five flags at their default values
-        holder.navigator.openWebsite(holder.itemView.context, website)
+        holder.tabsManager.openWebsite(holder.itemView.context, website)
     }
 
 }

@@ -13,7 +13,7 @@ import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
 import com.drarilor.pocobrowser.util.glide.GlideApp
 
-class WebsiteGridAdapter(private val navigator: TabsManager) : RecyclerView.Adapter<WebsiteGridAdapter.WebsiteViewHolder>() {
+class WebsiteGridAdapter(private val tabsManager: TabsManager) : RecyclerView.Adapter<WebsiteGridAdapter.WebsiteViewHolder>() {
     private val websites = ArrayList<Website>()
 
     init {
@@ -47,7 +47,7 @@ class WebsiteGridAdapter(private val navigator: TabsManager) : RecyclerView.Adap
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WebsiteViewHolder {
-        return WebsiteViewHolder(navigator, LayoutInflater.from(parent.context)
+        return WebsiteViewHolder(tabsManager, LayoutInflater.from(parent.context)
             .inflate(R.layout.widget_website_grid_item, parent, false))
     }
 
@@ -59,7 +59,7 @@ class WebsiteGridAdapter(private val navigator: TabsManager) : RecyclerView.Adap
         GlideApp.with(holder.itemView).clear(holder.itemView.findViewById<ImageView>(ViewIds.icon))
     }
 
-    class WebsiteViewHolder(internal val navigator: TabsManager, itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class WebsiteViewHolder(internal val tabsManager: TabsManager, itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         init {
             // Binding is done once per holder, when its item view is created.

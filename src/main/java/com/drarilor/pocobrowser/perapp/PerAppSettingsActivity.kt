@@ -17,7 +17,7 @@ import app.di.activity.ActivityComponent
 import app.perapp.PerAppSettingsViewModel
 import app.perapp.PerAppSwipeRefreshListener
 import app.perapp.PerAppUsageAccessListener
-import app.perapp.SearchLayoutFactory
+import app.perapp.PerAppSettingsViewModelFactory
 import app.resources.ViewIds
 import app.rx.schedulers.AndroidSchedulerProvider
 import app.settings.prefs.AppPreferences
@@ -48,7 +48,7 @@ class PerAppSettingsActivity : BaseActivity() {
         setTitle(R.string.per_app_settings)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(PerAppSettingsViewModel::class.java to
-            SearchLayoutFactory(Provider { AppRepository(applicationContext, AndroidSchedulerProvider()) }) as Provider<ViewModel>)))
+            PerAppSettingsViewModelFactory(Provider { AppRepository(applicationContext, AndroidSchedulerProvider()) }) as Provider<ViewModel>)))
             .get(PerAppSettingsViewModel::class.java)
 
         listAdapter.blacklistListener = viewModel::blacklist
