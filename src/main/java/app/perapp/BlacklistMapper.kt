@@ -5,8 +5,8 @@ import rx.Observable
 import rx.functions.Func1
 
 internal class BlacklistMapper(private val viewModel: PerAppSettingsViewModel) : Func1<Pair<String, Boolean>, Observable<App>> {
-    override fun call(it: Pair<String, Boolean>): Observable<App> {
+    override fun call(toggle: Pair<String, Boolean>): Observable<App> {
         // True blacklists the app named in first; false lifts that.
-        return if (it.second) app.util.rx.RxConversions.toObservable(viewModel.repository.blacklist(it.first)) else app.util.rx.RxConversions.toObservable(viewModel.repository.unblacklist(it.first))
+        return if (toggle.second) app.util.rx.RxConversions.toObservable(viewModel.repository.blacklist(toggle.first)) else app.util.rx.RxConversions.toObservable(viewModel.repository.unblacklist(toggle.first))
     }
 }

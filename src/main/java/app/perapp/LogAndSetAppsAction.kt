@@ -5,10 +5,10 @@ import rx.functions.Action1
 import timber.log.Timber
 
 internal class LogAndSetAppsAction(private val viewModel: PerAppSettingsViewModel) : Action1<List<App>> {
-    override fun call(it: List<App>) {
+    override fun call(apps: List<App>) {
         // Logs the size only, never the app contents.
-        Timber.d("Apps loaded " + it.size)
+        Timber.d("Apps loaded " + apps.size)
         // postValue lets this run off the main thread.
-        viewModel.appsLiveData.postValue(it)
+        viewModel.appsLiveData.postValue(apps)
     }
 }

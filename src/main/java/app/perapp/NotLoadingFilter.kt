@@ -3,7 +3,7 @@ package app.perapp
 import rx.functions.Func1
 
 internal class NotLoadingFilter(private val viewModel: PerAppSettingsViewModel) : Func1<Pair<*, *>, Boolean> {
-    override fun call(it: Pair<*, *>): Boolean {
+    override fun call(toggle: Pair<*, *>): Boolean {
         // Requires loadingState to hold a value; drops toggles while a load runs.
         return !viewModel.loadingState.value!!
     }

@@ -3,7 +3,7 @@ package app.perapp
 import rx.functions.Action1
 
 internal class ShowLoadingAction(private val viewModel: PerAppSettingsViewModel) : Action1<Int> {
-    override fun call(it: Int) {
+    override fun call(trigger: Int) {
         // Marks loading before the app count request starts.
         viewModel.setLoading(true)
     }

@@ -75,10 +75,10 @@ class TabsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabViewHolder {
-        val holder = LayoutInflater.from(parent.context).inflate(R.layout.fragment_tabs_item_template, parent, false)
+        val itemView = LayoutInflater.from(parent.context).inflate(R.layout.fragment_tabs_item_template, parent, false)
 
         // Passes a lookup rather than an item so clicks resolve the tab at click time.
-        return TabViewHolder(holder, { p0 -> getItem(p0) })
+        return TabViewHolder(itemView, { position -> getItem(position) })
     }
 
     /**

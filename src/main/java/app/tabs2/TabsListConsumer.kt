@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.ListAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.TransitionManager
 import app.resources.ViewIds
@@ -17,7 +16,7 @@ class TabsListConsumer<T>(private val fragment : TabsFragment): Observer<T?> {
     override fun onChanged(t: T?) {
         // A null list throws; the view model only posts the collected list.
         val tabs = (t as List<TabsManager.Tab>?)!!
-        (fragment.tabsAdapter as ListAdapter<TabsManager.Tab, *>).submitList(tabs)
+        fragment.tabsAdapter.submitList(tabs)
 
         // Animates the visibility change below within the root frame.
         TransitionManager.beginDelayedTransition(fragment.requireView().findViewById<FrameLayout>(ViewIds.fragmentTabsRoot), null)

@@ -25,7 +25,7 @@ class WebsiteSwipeCallback(val owner: HistoryActivity, dragDirs: Int, swipeDirs:
         val viewModel = owner.viewModel
         // The adapter item at the swiped position is looked up before removal; a null or URL-less
         // item is filtered out and nothing is removed.
-        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.adapterPosition) as Website?
+        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.adapterPosition)
         viewModel.disposables.add(RxConversions.ioToMain(Observable.just(website).filter(HasUrlPredicate.INSTANCE).flatMap(
             WebsiteMapper(viewModel))).doOnError(FunctionSubscriber(ErrorLogFunction.INSTANCE)).doOnNext(
             ResetRowsSubscriber(viewModel)).onErrorResumeNext(Observable.empty()).subscribe())
