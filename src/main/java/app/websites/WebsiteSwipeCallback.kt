@@ -2,11 +2,12 @@ package app.websites
 
 import androidx.recyclerview.widget.RecyclerView
 import com.drarilor.pocobrowser.data.website.model.Website
+import com.drarilor.pocobrowser.history.HistoryActivity
 import app.util.rx.RxConversions
 import androidx.recyclerview.widget.ItemTouchHelper
 import rx.Observable
 
-class WebsiteSwipeCallback(val owner: WebsitesActivity, dragDirs: Int, swipeDirs: Int) :
+class WebsiteSwipeCallback(val owner: HistoryActivity, dragDirs: Int, swipeDirs: Int) :
     ItemTouchHelper.SimpleCallback(dragDirs, swipeDirs) {
 
     override fun onMove(
@@ -24,7 +25,7 @@ class WebsiteSwipeCallback(val owner: WebsitesActivity, dragDirs: Int, swipeDirs
         val viewModel = owner.viewModel
         // The adapter item at the swiped position is looked up before removal; a null or URL-less
         // item is filtered out and nothing is removed.
-        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.adapterPosition) as Website?
+        val website: Website? = owner.websitesAdapter().itemAt(viewHolder.adapterPosition)
         viewModel.disposables.add(RxConversions.ioToMain(Observable.just(website).filter(HasUrlPredicate.INSTANCE).flatMap(
             WebsiteMapper(viewModel))).doOnError(FunctionSubscriber(ErrorLogFunction.INSTANCE)).doOnNext(
             ResetRowsSubscriber(viewModel)).onErrorResumeNext(Observable.empty()).subscribe())

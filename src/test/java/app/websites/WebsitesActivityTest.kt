@@ -9,13 +9,14 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.di.application.AppComponentImpl
 import app.extensions.openWebsite
-import app.factory.cache.ReaderFactory
+import app.factory.cache.WebsiteGridAdapterFactory
 import app.factory.cache.WebsiteClickListener
 import app.factory.cache.WebsiteGridAdapter
 import app.resources.ViewIds
 import com.drarilor.pocobrowser.BrowserApp
 import com.drarilor.pocobrowser.R
 import com.drarilor.pocobrowser.data.website.model.Website
+import com.drarilor.pocobrowser.history.HistoryActivity
 import com.drarilor.pocobrowser.settings.browsingoptions.BrowsingOptionsActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -43,7 +44,7 @@ class WebsitesActivityTest {
     @After
     fun resetRx() = RxJavaPlugins.reset()
 
-    private fun start(): WebsitesActivity = Robolectric.buildActivity(WebsitesActivity::class.java).setup().get()
+    private fun start(): HistoryActivity = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
 
     /** The list loads and removes on background threads: idles the main looper until [done] holds. */
     private fun await(done: () -> Boolean) {
@@ -56,7 +57,7 @@ class WebsitesActivityTest {
         }
     }
 
-    private fun WebsitesActivity.shownUrls() = (0 until websitesAdapter().itemCount).map { websitesAdapter().itemAt(it)?.url }
+    private fun HistoryActivity.shownUrls() = (0 until websitesAdapter().itemCount).map { websitesAdapter().itemAt(it)?.url }
 
     @Test
     fun recordedWebsitesAreListedAndSwipingOneRemovesIt() {
@@ -111,7 +112,7 @@ class WebsitesActivityTest {
     @Test
     fun clickOnAGridItemOpensItsWebsiteAndRecordsTheVisit() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val adapter = ReaderFactory(graph.tabsManager).get() as WebsiteGridAdapter
+        val adapter = WebsiteGridAdapterFactory(graph.tabsManager).get() as WebsiteGridAdapter
         val holder = adapter.onCreateViewHolder(FrameLayout(app), 0)
         val website = Website("https://d.example/page", "D")
         holder.itemView.setOnClickListener(WebsiteClickListener(holder, website))

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.PublishHolder
 import app.di.activity.ActivityComponent
 import app.resources.ViewIds
-import app.resources.storage.Navigator
+import app.resources.storage.HistoryRepository
 import app.settings.prefs.AppPreferences
 import app.ui.base.BaseActivity
 import app.websites.FullIncognitoSwitchListener
@@ -28,14 +28,14 @@ import com.drarilor.pocobrowser.tabs.TabsManager
 /**
  * The visited websites, the last visited first, under the switches that keep the history and that
  * open every page in full incognito mode. Swiping a website away removes it; a click opens it.
- * The recents card's history button opens it; app.websites names it WebsitesActivity.
+ * The recents card's history button opens it.
  */
 class HistoryActivity : BaseActivity() {
     lateinit var preferences: AppPreferences
 
     lateinit var rxEventBus: PublishHolder
 
-    lateinit var navigator: Navigator
+    lateinit var historyRepository: HistoryRepository
 
     lateinit var tabsManager: TabsManager
 
@@ -51,7 +51,7 @@ class HistoryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setTitle(R.string.history)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(WebsitesViewModel::class.java to Provider<ViewModel> { WebsitesViewModel(navigator) })))
+        viewModel = ViewModelProvider(this, ViewModelFactory(mapOf(WebsitesViewModel::class.java to Provider<ViewModel> { WebsitesViewModel(historyRepository) })))
             .get(WebsitesViewModel::class.java)
 
         adapter = WebsitesAdapter(tabsManager)
