@@ -16,26 +16,26 @@ import app.rx.schedulers.SchedulerProvider;
 public final class CoreServiceFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
-    public final Provider<PreferenceState> configProvider;
-    public final Provider<SchedulerProvider> sessionProvider;
-    public final Provider<HistoryRepository> storageProvider;
-    public final Provider<AppPreferences> repositoryProvider;
+    public final Provider<PreferenceState> preferenceStateProvider;
+    public final Provider<SchedulerProvider> schedulerProviderProvider;
+    public final Provider<HistoryRepository> historyRepositoryProvider;
+    public final Provider<AppPreferences> preferencesProvider;
 
-    public CoreServiceFactory(Provider<Application> applicationProvider, Provider<PreferenceState> configProvider, Provider<SchedulerProvider> sessionProvider, Provider<HistoryRepository> storageProvider, Provider<AppPreferences> repositoryProvider) {
+    public CoreServiceFactory(Provider<Application> applicationProvider, Provider<PreferenceState> preferenceStateProvider, Provider<SchedulerProvider> schedulerProviderProvider, Provider<HistoryRepository> historyRepositoryProvider, Provider<AppPreferences> preferencesProvider) {
         this.applicationProvider = applicationProvider;
-        this.configProvider = configProvider;
-        this.sessionProvider = sessionProvider;
-        this.storageProvider = storageProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.preferenceStateProvider = preferenceStateProvider;
+        this.schedulerProviderProvider = schedulerProviderProvider;
+        this.historyRepositoryProvider = historyRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     /**
-     * Arguments must stay in the CoreService constructor's order: application, config, session,
-     * storage, repository. Several have unrelated types, so a swap would not compile silently, but
+     * Arguments must stay in the CoreService constructor's order: application, preference state, scheduler provider,
+     * history repository, preferences. Several have unrelated types, so a swap would not compile silently, but
      * each provider is resolved on every call.
      */
     @Override
     public Object get() {
-        return new CoreService(this.applicationProvider.get(), this.configProvider.get(), this.sessionProvider.get(), this.storageProvider.get(), this.repositoryProvider.get());
+        return new CoreService(this.applicationProvider.get(), this.preferenceStateProvider.get(), this.schedulerProviderProvider.get(), this.historyRepositoryProvider.get(), this.preferencesProvider.get());
     }
 }

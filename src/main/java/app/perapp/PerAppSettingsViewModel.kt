@@ -23,7 +23,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
     }
 
     init {
-        // Count pipeline: marks loading, counts apps, clears loading, then publishes the list;
+        // Load pipeline: marks loading, loads the apps, clears loading, then publishes the list;
         // errors are logged instead of breaking the stream.
         disposables.add(loadSubject.asObservable().onBackpressureLatest()
             .doOnNext(ShowLoadingAction(this))
@@ -45,7 +45,7 @@ class PerAppSettingsViewModel(val repository: AppRepository) : ViewModel() {
                 .map(FindAppIndexForAppMapper(this))
                 .subscribe(PostAppIndexForAppAction(this)))
 
-        // Same flow as the all-apps toggle, with the type-based repository calls.
+        // Same flow as the blacklist toggle, with the incognito repository calls.
         disposables.add(
             incognitoSubject.asObservable().onBackpressureLatest()
                 .filter(NotLoadingFilter(this))

@@ -167,7 +167,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<HistoryStore> historyStore;
 
-    public Provider<HistoryRepository> navigator;
+    public Provider<HistoryRepository> historyRepository;
 
     public Provider<BookmarkStore> bookmarkStore;
 
@@ -272,7 +272,7 @@ public final class AppComponentImpl implements AppComponent {
         this.dataStore = DoubleCheck.provider(new DataStoreFactory(application, connectivityMonitor, clockProvider));
         this.urlFilterStore = DoubleCheck.provider(new UrlFilterStoreFactory(application));
         this.historyStore = DoubleCheck.provider(new HistoryStoreFactory(application));
-        this.navigator = DoubleCheck.provider(new HistoryRepositoryFactory(historyStore));
+        this.historyRepository = DoubleCheck.provider(new HistoryRepositoryFactory(historyStore));
         this.bookmarkStore = DoubleCheck.provider(new BookmarkStoreFactory(application));
         this.tabStore = DoubleCheck.provider(new TabStoreFactory(bookmarkStore));
         this.tabDao = DoubleCheck.provider(new TabDaoFactory(tabStore));
@@ -731,7 +731,7 @@ public final class AppComponentImpl implements AppComponent {
             instance.lifecycleEvents = lifecycleEvents.get();
             instance.preferences = appPreferences.get();
             instance.rxEventBus = (app.core.PublishHolder) resourceProvider.get();
-            instance.historyRepository = navigator.get();
+            instance.historyRepository = historyRepository.get();
             instance.tabsManager = tabsManager.get();
             return instance;
         }
