@@ -32,9 +32,8 @@ public class ProviderInfoModel extends ProviderModel
      * Throws if the model's state changed while it was being bound; the holder cast is unused.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
-        ProviderHolder providerHolder = (ProviderHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -61,10 +60,10 @@ public class ProviderInfoModel extends ProviderModel
         }
         // A null providerInfo equals only another null providerInfo.
         CustomTabProviderInfo customTabProviderInfo = this.providerInfo;
-        CustomTabProviderInfo customTabProviderInfo2 = providerInfoModel.providerInfo;
+        CustomTabProviderInfo otherProviderInfo = providerInfoModel.providerInfo;
         return customTabProviderInfo != null
-            ? customTabProviderInfo.equals(customTabProviderInfo2)
-            : customTabProviderInfo2 == null;
+            ? customTabProviderInfo.equals(otherProviderInfo)
+            : otherProviderInfo == null;
     }
 
     @Override
@@ -82,9 +81,8 @@ public class ProviderInfoModel extends ProviderModel
      * Throws if the model changed between being added to the controller and being bound.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        ProviderHolder providerHolder = (ProviderHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

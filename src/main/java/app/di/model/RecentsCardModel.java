@@ -24,9 +24,8 @@ public class RecentsCardModel extends RecentsHeaderModel
     public OnModelVisibilityChangedListener<RecentsCardModel, RecentsHolder> visibilityChangedListener;
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        RecentsHolder recentsHolder = (RecentsHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -77,11 +76,10 @@ public class RecentsCardModel extends RecentsHeaderModel
      * Throws if the model changed between being added to the controller and being bound.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        RecentsHolder recentsHolder = (RecentsHolder) obj;
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
         validateStateHasNotChangedSinceAdded(
             "The model was changed between being added to the controller and being bound.",
-            i);
+            position);
     }
 
     @Override

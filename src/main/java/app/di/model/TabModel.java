@@ -22,9 +22,8 @@ public class TabModel extends WebsiteTabModel
     public OnModelVisibilityChangedListener<TabModel, WebsiteTabHolder> visibilityChangedListener;
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        WebsiteTabHolder websiteTabHolder = (WebsiteTabHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -73,11 +72,10 @@ public class TabModel extends WebsiteTabModel
      * Throws if the model changed between being added to the controller and being bound.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        WebsiteTabHolder websiteTabHolder = (WebsiteTabHolder) obj;
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
         validateStateHasNotChangedSinceAdded(
             "The model was changed between being added to the controller and being bound.",
-            i);
+            position);
     }
 
     @Override

@@ -40,9 +40,8 @@ public class TabsInfoModel
     }
 
     @Override
-    public void handlePostBind(Object obj, int i) {
-        TabsPreviewHolder tabsPreviewHolder = (TabsPreviewHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+    public void handlePostBind(Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -92,9 +91,8 @@ public class TabsInfoModel
      * Throws if the model changed between being added to the controller and being bound.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        TabsPreviewHolder tabsPreviewHolder = (TabsPreviewHolder) obj;
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

@@ -35,14 +35,14 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
     }
 
     @Override
-    public void handlePostBind(Object obj, int i2) {
+    public void handlePostBind(Object holder, int position) {
         // Reports with the position when the model was changed while being bound.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int i2) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i2);
+    public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
