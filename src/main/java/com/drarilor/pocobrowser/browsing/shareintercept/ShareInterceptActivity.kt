@@ -68,8 +68,6 @@ class ShareInterceptActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val intent = intent
-
         // Any exception while reading the intent shows the invalid-link toast; the finally block
         // closes the activity in every case.
         try {
