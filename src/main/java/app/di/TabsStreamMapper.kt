@@ -17,5 +17,5 @@ class TabsStreamMapper<T, R>(val observer: TabsLifecycleObserver) : Function<Any
             .distinctUntilChanged()
             .map(TabsUpdateMapper(this))
             .observeOn(observer.scheduler)
-            .compose(observer.lifecycleProvider.lifecycleTransformer())
+            .compose(observer.lifecycleEvents.lifecycleTransformer())
 }

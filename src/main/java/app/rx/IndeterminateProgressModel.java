@@ -46,8 +46,7 @@ public class IndeterminateProgressModel extends ProgressModel implements Generat
 
     @Override
     public void addTo(EpoxyController controller) {
-        // Registers this model with the controller before passing the controller on to the
-        // superclass step.
+        // Adds the model to the controller before addWithDebugValidation runs.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }

@@ -105,7 +105,7 @@ class TabsViewModel(
         disposables.add(
             websiteSubject.onBackpressureBuffer().concatMap(object :
                 Func1<Any?, Observable<*>> {
-                // The website is mapped twice, with modes 0 and 1, and each result is applied as a
+                // The website is mapped twice, in steps 0 and 1, and each result is applied as a
                 // task description, so the second can override the first.
                 override fun call(v: Any?): Observable<*> {
                     val website = v as Website?

@@ -69,8 +69,7 @@ public final class EventEntityCreator implements Parcelable.Creator {
         // Runs after the loop, checking the final position against the payload end before the
         // object is built.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // The constructor takes the time field before field 8, so its argument order differs from
-        // the id order.
+        // The arguments are passed in field-id order.
         return new EventEntity(eventId, name, description, iconImageUri, iconImageUrl, player, value, formattedValue, visible);
     }
 

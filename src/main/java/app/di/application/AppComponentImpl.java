@@ -9,7 +9,7 @@ import app.browsing.dialogs.DialogHelper;
 import app.browsing.dialogs.DialogHelperFactory;
 import app.browsing.helpers.ActivityHelper;
 import app.core.config.AppConfig;
-import app.browsing.notifications.NotificationHelperFactory;
+import app.browsing.notifications.AppConfigFactory;
 import app.browsing.notifications.NotificationManager;
 import app.browsing.providers.ProvidersAdapterFactory;
 import app.browsing.providers.ReaderModeHelper;
@@ -66,7 +66,7 @@ import app.data.tabs.db.dao.TabDao;
 import app.di.activity.ActivityComponent;
 import app.di.activity.ActivityFactory;
 import app.di.activity.ActivityModule;
-import app.di.activity.ComponentActivityFactory;
+import app.di.activity.LifecycleOwnerFactory;
 import app.di.activity.GlideRequestsFactory;
 import app.di.fragment.FragmentComponent;
 import app.di.fragment.FragmentModule;
@@ -291,13 +291,13 @@ public final class AppComponentImpl implements AppComponent {
         this.colorScheme = DoubleCheck.provider(new ColorSchemeFactory(application, schedulerProvider));
         this.fontManager = DoubleCheck.provider(new FontManagerFactory(application, schedulerProvider));
         this.paletteCache = DoubleCheck.provider(new PaletteCacheFactory(themeProvider, colorScheme, fontManager));
-        this.resourceProvider = DoubleCheck.provider(new DataCacheFactory(module));
+        this.resourceProvider = DoubleCheck.provider(new PublishHolderFactory(module));
         this.downloadQueue = DoubleCheck.provider(new DownloadQueueFactory(application));
-        this.appConfig = DoubleCheck.provider(new NotificationHelperFactory(application));
+        this.appConfig = DoubleCheck.provider(new AppConfigFactory(application));
         // NotificationManager comes from the module, built on top of the scoped
-        // AppConfig. Both are single instances, so the manager always wraps the same
-        // helper.
-        this.notificationManager = DoubleCheck.provider(new AppConfigFactory(module, appConfig));
+        // AppConfig. Both are single instances, so the manager is always that same
+        // AppConfig.
+        this.notificationManager = DoubleCheck.provider(new NotificationManagerFactory(module, appConfig));
         // This must follow websiteRepository, downloadQueue and notificationManager, which are all
         // passed in here. In turn, fileDownloader and tabsManager below depend on it.
         this.downloadManager =
@@ -306,7 +306,7 @@ public final class AppComponentImpl implements AppComponent {
                                 schedulerProvider, websiteRepository, downloadQueue, notificationManager));
         this.storageManager = DoubleCheck.provider(new StorageManagerFactory(application, schedulerProvider));
         this.fileDownloader = DoubleCheck.provider(new FileDownloaderFactory(downloadManager, storageManager));
-        this.rxSharedPreferences = DoubleCheck.provider(new SharedPreferencesFactory(module, application));
+        this.rxSharedPreferences = DoubleCheck.provider(new RxSharedPreferencesFactory(module, application));
         // This is not scoped, so each get() builds a new PreferenceState. Only the RxSharedPreferences instance behind
         // it is shared.
         this.preferenceState = new PreferenceStateFactory(rxSharedPreferences);
@@ -490,7 +490,7 @@ public final class AppComponentImpl implements AppComponent {
             this.activity = new ActivityFactory(module);
             // Scoped per activity component. lifecycleEvents and tabsLifecycleObserver below
             // therefore watch the same lifecycle owner.
-            this.lifecycleOwner = DoubleCheck.provider(new ComponentActivityFactory(module, activity));
+            this.lifecycleOwner = DoubleCheck.provider(new LifecycleOwnerFactory(module, activity));
             this.lifecycleEvents = DoubleCheck.provider(new ActivityLifecycleEventsFactory(lifecycleOwner));
             // Unscoped, so each adapter that takes it receives its own result.
             this.requestManager = new GlideRequestsFactory(module);

@@ -29,7 +29,7 @@ public class ProviderInfoModel extends ProviderModel
     }
 
     /**
-     * Throws if the model's state changed while it was being bound; the holder cast is unused.
+     * Throws if the model's state changed while it was being bound.
      */
     @Override
     public void handlePostBind(Object holder, int position) {

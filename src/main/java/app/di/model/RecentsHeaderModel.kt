@@ -61,10 +61,10 @@ abstract class RecentsHeaderModel : BaseContainerHolder<RecentsHeaderModel.Recen
         (findCachedViewById(R.id.recentsEpoxyGrid) as EpoxyRecyclerView).withModels {
             // Each website becomes a child model whose id is its hash code; websites with equal
             // hash codes get the same id in the inner grid.
-            websites.forEach { model ->
+            websites.forEach { website ->
                 add(WebsiteEpoxyModel().apply {
-                    id(model.hashCode())
-                    value(model)
+                    id(website.hashCode())
+                    value(website)
                     // Qualified with the outer model because inside apply the child model's own
                     // tabsManager setter would otherwise be meant.
                     tabsManager(this@RecentsHeaderModel.tabsManager)

@@ -74,12 +74,12 @@ abstract class TabsPreviewModel : BaseContainerHolder<TabsPreviewModel.TabsPrevi
             } else {
                 (findCachedViewById(R.id.tabsPreviewRecyclerView) as EpoxyRecyclerView).visibility = View.VISIBLE
                 (findCachedViewById(R.id.tabsPreviewRecyclerView) as EpoxyRecyclerView).withModels {
-                    tabs.forEach { value ->
+                    tabs.forEach { tab ->
                         add(TabModel().apply {
                             // Child ids come from each tab's hash code, so tabs with equal hashes
                             // share an id in the inner list.
-                            id(value.hashCode())
-                            tab(value)
+                            id(tab.hashCode())
+                            tab(tab)
                             tabsManager(this@TabsPreviewModel.tabsManager)
                         })
                     }

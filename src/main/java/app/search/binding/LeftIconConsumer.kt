@@ -8,12 +8,12 @@ class LeftIconConsumer(
     private val imageView: ImageView
 ) : Consumer<LeftIconState> {
 
-    override fun accept(searchIconState: LeftIconState) {
+    override fun accept(leftIconState: LeftIconState) {
         // A drawable wins over a URI; if both are null the image is left as it was.
         when {
-            searchIconState.drawable != null -> imageView.setImageDrawable(searchIconState.drawable)
-            searchIconState.iconUri != null -> GlideApp.with(imageView)
-                .load(searchIconState.iconUri)
+            leftIconState.drawable != null -> imageView.setImageDrawable(leftIconState.drawable)
+            leftIconState.iconUri != null -> GlideApp.with(imageView)
+                .load(leftIconState.iconUri)
                 .into(imageView)
         }
     }

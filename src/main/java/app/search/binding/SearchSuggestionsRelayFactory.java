@@ -22,8 +22,8 @@ public final class SearchSuggestionsRelayFactory implements javax.inject.Provide
 
     @Override
     public Object get() {
-        // The constructor takes suggestions, scheduler, observable, search providers and
-        // preferences in this order, which differs from the order of the fields.
+        // The constructor takes repository, scheduler provider, reset events, search providers and
+        // settings in this order, which differs from the order of the fields.
         return new SearchSuggestionsRelay(this.repositoryProvider.get(), this.schedulerProviderProvider.get(), this.resetEventsProvider.get(), this.searchProvidersProvider.get(), this.settingsProvider.get());
     }
 }

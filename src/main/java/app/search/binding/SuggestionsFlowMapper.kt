@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.Function
 
 class SuggestionsFlowMapper(
-    private val presenter: SearchSuggestionsRelay
+    private val searchSuggestionsRelay: SearchSuggestionsRelay
 ) : Function<String, Flowable<SuggestionResult>> {
 
     /**
@@ -16,7 +16,7 @@ class SuggestionsFlowMapper(
         return Flowable
             .just(query)
             .flatMapIterable(
-                presenter
+                searchSuggestionsRelay
                     .repository
                     .run(::RepositorySearchFunction)
             )

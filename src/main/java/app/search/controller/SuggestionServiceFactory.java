@@ -11,8 +11,8 @@ public final class SuggestionServiceFactory implements javax.inject.Provider {
     public final javax.inject.Provider<WebsiteRepository> websiteRepositoryProvider;
 
     /**
-     * The constructor takes websiteRepositoryProvider second but get() passes the values as application,
-     * websiteRepository, scheduler; keep the argument order matching the SuggestionService constructor.
+     * The fields are declared application, scheduler provider, website repository; the constructor and
+     * get() take the website repository second, as the SuggestionService constructor does.
      */
     public SuggestionServiceFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<WebsiteRepository> websiteRepositoryProvider, javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
         this.applicationProvider = applicationProvider;

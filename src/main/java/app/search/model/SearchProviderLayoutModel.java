@@ -30,10 +30,10 @@ public class SearchProviderLayoutModel extends SearchProviderModel implements Ge
     }
 
     @Override
-    public EpoxyModel id(long j) {
+    public EpoxyModel id(long id) {
         // Calls the parent to set the id, then returns this subtype so chained calls keep the
         // concrete type.
-        super.id(j);
+        super.id(id);
         return this;
     }
 

@@ -13,7 +13,7 @@ class PreferenceState(prefs: RxSharedPreferences) {
     val preferredPackage: Preference<String> by lazy(StringPreferenceLoader(0, prefs))
 
     /** The full incognito mode state */
-    val incognitoMode: Preference<Boolean> by lazy(BooleanPreferenceLoader(0, prefs))
+    val fullIncognitoMode: Preference<Boolean> by lazy(BooleanPreferenceLoader(0, prefs))
 
     /** Whether to use the webview */
     val useWebview: Preference<Boolean> by lazy(BooleanPreferenceLoader(2, prefs))
@@ -35,8 +35,7 @@ class PreferenceState(prefs: RxSharedPreferences) {
         // add a branch here.
         override fun invoke() : Preference<Boolean> = when (index) {
             0 -> prefs.getBoolean("full_incognito_mode", false)
-            // Read directly from prefs rather than through the helper the other two branches use;
-            // all three default to false.
+            // All three default to false.
             1 -> prefs.getBoolean("native_bubbles_preference", false)
             2 -> prefs.getBoolean("use_webview_pref", false)
             else -> throw NullPointerException()

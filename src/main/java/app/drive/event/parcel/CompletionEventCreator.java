@@ -67,8 +67,7 @@ public final class CompletionEventCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // The argument order differs from the id order: the int from field 8 comes before the
-        // binder from field 9. Absent fields reach the constructor as null or 0.
+        // Absent fields reach the constructor as null or 0.
         return new CompletionEvent(driveId, accountName, baseParcelFileDescriptor, modifiedParcelFileDescriptor, modifiedMetadataBundle, trackingTags, status, releaseCallback);
     }
 

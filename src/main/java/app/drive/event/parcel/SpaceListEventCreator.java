@@ -41,8 +41,7 @@ public final class SpaceListEventCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Missing fields give 0, false and a null list, not an empty one. The constructor's
-        // argument order differs from the field id order.
+        // Missing fields give 0, false and a null list, not an empty one.
         return new zze(number, flag, spaces);
     }
 

@@ -28,9 +28,9 @@ public class SuggestionLayoutModel extends SuggestionModel implements GeneratedM
     }
 
     @Override
-    public EpoxyModel id(long j) {
+    public EpoxyModel id(long id) {
         // Sets the id through the parent and returns this so chained calls keep this type.
-        super.id(j);
+        super.id(id);
         return this;
     }
 

@@ -11,11 +11,11 @@ import io.reactivex.Observable
 /**
  * Watches the open tabs for as long as the activity lives.
  */
-class TabsLifecycleObserver(lifecycleOwner: LifecycleOwner, val tabsSource: TabsManager, schedulerProvider: SchedulerProvider, val websiteRepository: WebsiteRepository) {
+class TabsLifecycleObserver(lifecycleOwner: LifecycleOwner, val tabsManager: TabsManager, schedulerProvider: SchedulerProvider, val websiteRepository: WebsiteRepository) {
 
     val scheduler = schedulerProvider.mainThread()
 
-    val lifecycleProvider = ActivityLifecycleEvents(lifecycleOwner)
+    val lifecycleEvents = ActivityLifecycleEvents(lifecycleOwner)
 
     /**
      * The count of open tabs, polled and delivered on the main thread until the activity is

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.application.AppComponentImpl
 import app.resources.ViewIds
 import app.search.binding.FocusChangeConsumer
-import app.search.binding.IsSearchVisiblePredicate
+import app.search.binding.SuggestionsShownPredicate
 import app.search.binding.LeftIconClicksSupplier
 import app.search.binding.LeftIconConsumer
 import app.search.binding.LogErrorConsumer
@@ -100,7 +100,7 @@ class MaterialSearchView @JvmOverloads constructor(
     ).get() as SuggestionController
 
     @Suppress("UNCHECKED_CAST")
-    private val presenter: SearchSuggestionsRelay = SearchSuggestionsRelayFactory(
+    private val searchSuggestionsRelay: SearchSuggestionsRelay = SearchSuggestionsRelayFactory(
         SuggestionServiceFactory(graph.application, graph.websiteRepository, graph.schedulerProvider) as Provider<SuggestionService>,
         graph.schedulerProvider,
         Provider<Observable<Unit>> { viewDetaches },
@@ -130,7 +130,7 @@ class MaterialSearchView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val schedulers = presenter.schedulerProvider
+        val schedulers = searchSuggestionsRelay.schedulerProvider
         subscriptions.addAll(
             SearchTextChangesSupplier(this)().subscribe(SearchTextConsumer(this), logError),
             editText.focusChanges().subscribe(FocusChangeConsumer(this), logError),
@@ -143,25 +143,25 @@ class MaterialSearchView @JvmOverloads constructor(
                 .toFlowable(BackpressureStrategy.LATEST)
                 .switchMap(::suggestions)
                 .observeOn(schedulers.mainThread())
-                .subscribe(ResultFunctionConsumer(ResultAcceptor(presenter.suggestionsRelay)), logError),
-            presenter.suggestions
+                .subscribe(ResultFunctionConsumer(ResultAcceptor(searchSuggestionsRelay.suggestionsRelay)), logError),
+            searchSuggestionsRelay.suggestions
                 .filter { it.query == queryText() }
                 .subscribe(suggestionController::setSuggestions, logError),
-            Observable.combineLatest(visibilityRelay, presenter.providerSelections, SearchStateCombiner(this))
+            Observable.combineLatest(visibilityRelay, searchSuggestionsRelay.providerSelections, SearchStateCombiner(this))
                 .observeOn(schedulers.mainThread())
                 .subscribe(LeftIconConsumer(leftIcon), logError),
             LeftIconClicksSupplier(this)()
-                .filter(IsSearchVisiblePredicate(this))
+                .filter(SuggestionsShownPredicate(this))
                 .subscribe(ShowSearchProvidersConsumer(this), logError),
-            presenter.searchProviderResults
+            searchSuggestionsRelay.searchProviderResults
                 .observeOn(schedulers.mainThread())
                 .subscribe({ suggestionController.searchProviders = it }, logError),
-            presenter.providerSelections
+            searchSuggestionsRelay.providerSelections
                 .map(SearchProviderNameMapper)
                 .observeOn(schedulers.mainThread())
                 .subscribe({ editText.hint = context.getString(R.string.search_hint, it) }, logError),
             suggestionController.searchProviderClicks.subscribe({
-                presenter.settings.searchEngine.set(it.name)
+                searchSuggestionsRelay.settings.searchEngine.set(it.name)
                 suggestionController.setShowSearchProviders(false)
             }, logError),
             suggestionController.suggestionClicks.subscribe({ searchPerformed(textOf(it)) }, logError),
@@ -189,7 +189,7 @@ class MaterialSearchView @JvmOverloads constructor(
     fun searchPerformed(query: String) {
         val text = query.trim()
         if (text.isEmpty()) return
-        subscriptions.add(presenter.providerSelections
+        subscriptions.add(searchSuggestionsRelay.providerSelections
             .take(1)
             .map { provider -> urlOf(text, provider) }
             .subscribe(searchPerforms, logError))
@@ -238,11 +238,11 @@ class MaterialSearchView @JvmOverloads constructor(
 
     /** The batches of suggestions for [query]: the repository's, and those of the selected provider. */
     private fun suggestions(query: String): Flowable<SuggestionResult> = Flowable.merge(
-        SuggestionsFlowMapper(presenter).apply(query),
-        presenter.providerSelections
+        SuggestionsFlowMapper(searchSuggestionsRelay).apply(query),
+        searchSuggestionsRelay.providerSelections
             .take(1)
             .toFlowable(BackpressureStrategy.LATEST)
-            .observeOn(presenter.schedulerProvider.io())
+            .observeOn(searchSuggestionsRelay.schedulerProvider.io())
             .flatMap(SuggestionQueryMapper(query))
             .map(SuggestionResultMapper(query))
     )

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
-public final class SharedPreferencesFactory implements Provider {
+public final class RxSharedPreferencesFactory implements Provider {
 	public final ApplicationModule module;
 	public final Provider<Application> applicationProvider;
-	public SharedPreferencesFactory(ApplicationModule module, Provider<Application> applicationProvider) {
+	public RxSharedPreferencesFactory(ApplicationModule module, Provider<Application> applicationProvider) {
 		this.module = module;
 		this.applicationProvider = applicationProvider;
 	}

@@ -3,7 +3,7 @@ package app.search.binding
 import com.drarilor.pocobrowser.search.view.MaterialSearchView
 import io.reactivex.functions.Predicate
 
-class IsSearchVisiblePredicate(
+class SuggestionsShownPredicate(
     private val searchView: MaterialSearchView
 ) : Predicate<Unit> {
 

@@ -4,9 +4,9 @@ import android.app.Application;
 import app.core.config.AppConfig;
 import javax.inject.Provider;
 
-public final class NotificationHelperFactory implements Provider {
+public final class AppConfigFactory implements Provider {
 	public final Provider<Application> applicationProvider;
-	public NotificationHelperFactory(Provider<Application> applicationProvider) {
+	public AppConfigFactory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 	@Override

@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import app.core.PublishHolder;
 
-public final class DataCacheFactory implements Provider {
+public final class PublishHolderFactory implements Provider {
 	public final ApplicationModule module;
-	public DataCacheFactory(ApplicationModule module) {
+	public PublishHolderFactory(ApplicationModule module) {
 		this.module = module;
 	}
 	@Override

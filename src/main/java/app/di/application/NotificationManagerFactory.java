@@ -4,10 +4,10 @@ import javax.inject.Provider;
 
 import app.core.config.AppConfig;
 
-public final class AppConfigFactory implements Provider {
+public final class NotificationManagerFactory implements Provider {
 	public final ApplicationModule module;
 	public final Provider<AppConfig> configProvider;
-	public AppConfigFactory(ApplicationModule module, Provider<AppConfig> configProvider) {
+	public NotificationManagerFactory(ApplicationModule module, Provider<AppConfig> configProvider) {
 		this.module = module;
 		this.configProvider = configProvider;
 	}

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ComponentActivityFactory implements Provider {
+public final class LifecycleOwnerFactory implements Provider {
 	public final ActivityModule module;
 	public final Provider<Activity> activityProvider;
-	public ComponentActivityFactory(ActivityModule module, Provider<Activity> activityProvider) {
+	public LifecycleOwnerFactory(ActivityModule module, Provider<Activity> activityProvider) {
 		this.module = module;
 		this.activityProvider = activityProvider;
 	}
